@@ -1,0 +1,18 @@
+package uz.salesdoctor.activity.client;
+
+import io.realm.Realm;
+
+class DiscountOnSuccess implements Realm.Transaction.OnSuccess {
+    final DiscountCallback callback;
+
+    DiscountOnSuccess(DiscountCallback owner) {
+        this.callback = owner;
+    }
+
+    @Override
+    public void onSuccess() {
+        callback.owner.alreadySync.append(", " + callback.owner.discounts);
+        callback.owner.loadingInRealTime.setText(callback.owner.priceTypes);
+        callback.owner.sendPriceTypeRequest();
+    }
+}

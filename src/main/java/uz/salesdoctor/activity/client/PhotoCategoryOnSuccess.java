@@ -1,0 +1,18 @@
+package uz.salesdoctor.activity.client;
+
+import io.realm.Realm;
+
+class PhotoCategoryOnSuccess implements Realm.Transaction.OnSuccess {
+    final PhotoCategoryCallback callback;
+
+    PhotoCategoryOnSuccess(PhotoCategoryCallback owner) {
+        this.callback = owner;
+    }
+
+    @Override
+    public void onSuccess() {
+        callback.owner.alreadySync.append(", " + callback.owner.photoTypes);
+        callback.owner.loadingInRealTime.setText(callback.owner.another);
+        callback.owner.sendSpravochnikRequest();
+    }
+}

@@ -1,0 +1,266 @@
+package uz.salesdoctor.realmDatabase.objects;
+
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.uz_salesdoctor_realmDatabase_objects_PriceType2RealmProxyInterface;
+
+/**
+ * Realm model with the same fields as PriceType except lastSyncStore and manual. It uses
+ * getOldPriceType/setOldPriceType where PriceType uses getOld_price_type/setOld_price_type. It has
+ * no primary key, so repeated price_type_id values are stored as separate rows. Accessors go
+ * through realmGet$/realmSet$ so a managed instance reads and writes the database.
+ */
+public class PriceType2 extends RealmObject
+        implements uz_salesdoctor_realmDatabase_objects_PriceType2RealmProxyInterface {
+
+    private String price_type_id;
+    private String name;
+    private String currency;
+    private String parent;
+    private String type;
+    private String old_price_type;
+    private String sort;
+    private String xml_id;
+    private String currency_title;
+    private String price;
+    /**
+     * allow starts false and for_client starts 0 until set.
+     */
+    private boolean allow;
+    private int for_client;
+
+    public PriceType2(){
+        // The context is injected first so the proxy's overridden realmSet$for_client can run
+        // during construction.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        // New objects default to a non-private price type.
+        realmSet$for_client(0);
+    }
+
+    public String getPriceTypeId() {
+        return realmGet$price_type_id();
+    }
+
+    public void setPrice_type_id(String price_type_id) {
+        realmSet$price_type_id(price_type_id);
+    }
+
+    public String getName() {
+        return realmGet$name();
+    }
+
+    public void setName(String name) {
+        realmSet$name(name);
+    }
+
+    public String getCurrency() {
+        return realmGet$currency();
+    }
+
+    public void setCurrency(String currency) {
+        realmSet$currency(currency);
+    }
+
+    public String getParent() {
+        return realmGet$parent();
+    }
+
+    public void setParent(String parent) {
+        realmSet$parent(parent);
+    }
+
+    public String getType() {
+        return realmGet$type();
+    }
+
+    public void setType(String type) {
+        realmSet$type(type);
+    }
+
+    public String getOldPriceType() {
+        return realmGet$old_price_type();
+    }
+
+    public void setOldPriceType(String old_price_type) {
+        realmSet$old_price_type(old_price_type);
+    }
+
+    public String getSort() {
+        return realmGet$sort();
+    }
+
+    public void setSort(String sort) {
+        realmSet$sort(sort);
+    }
+
+    public String getXml_id() {
+        return realmGet$xml_id();
+    }
+
+    public void setXml_id(String xml_id) {
+        realmSet$xml_id(xml_id);
+    }
+
+    public String getCurrency_title() {
+        return realmGet$currency_title();
+    }
+
+    public void setCurrency_title(String currency_title) {
+        realmSet$currency_title(currency_title);
+    }
+
+    public String getPrice() {
+        return realmGet$price();
+    }
+
+    public void setPrice(String price) {
+        realmSet$price(price);
+    }
+
+
+    public boolean isAllow() {
+        return realmGet$allow();
+    }
+
+    public void setAllow(boolean allow) {
+        realmSet$allow(allow);
+    }
+
+    /**
+     * True only when for_client is exactly 1. The default 0 and every other value mean not
+     * private.
+     */
+    public boolean isPrivatePriceType(){
+        return realmGet$for_client() == 1;
+    }
+
+    public int getForClient() {
+        return realmGet$for_client();
+    }
+
+    public void setForClient(int forClient) {
+        realmSet$for_client(forClient);
+    }
+
+    @Override
+    public boolean realmGet$allow() {
+        return allow;
+    }
+
+    @Override
+    public String realmGet$currency() {
+        return currency;
+    }
+
+    @Override
+    public String realmGet$currency_title() {
+        return currency_title;
+    }
+
+    @Override
+    public int realmGet$for_client() {
+        return for_client;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public String realmGet$old_price_type() {
+        return old_price_type;
+    }
+
+    @Override
+    public String realmGet$parent() {
+        return parent;
+    }
+
+    @Override
+    public String realmGet$price() {
+        return price;
+    }
+
+    @Override
+    public String realmGet$price_type_id() {
+        return price_type_id;
+    }
+
+    @Override
+    public String realmGet$sort() {
+        return sort;
+    }
+
+    @Override
+    public String realmGet$type() {
+        return type;
+    }
+
+    @Override
+    public String realmGet$xml_id() {
+        return xml_id;
+    }
+
+    @Override
+    public void realmSet$allow(boolean allow) {
+        this.allow = allow;
+    }
+
+    @Override
+    public void realmSet$currency(String currency) {
+        this.currency = currency;
+    }
+
+    @Override
+    public void realmSet$currency_title(String currency_title) {
+        this.currency_title = currency_title;
+    }
+
+    @Override
+    public void realmSet$for_client(int for_client) {
+        this.for_client = for_client;
+    }
+
+    @Override
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public void realmSet$old_price_type(String old_price_type) {
+        this.old_price_type = old_price_type;
+    }
+
+    @Override
+    public void realmSet$parent(String parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void realmSet$price(String price) {
+        this.price = price;
+    }
+
+    @Override
+    public void realmSet$price_type_id(String price_type_id) {
+        this.price_type_id = price_type_id;
+    }
+
+    @Override
+    public void realmSet$sort(String sort) {
+        this.sort = sort;
+    }
+
+    @Override
+    public void realmSet$type(String type) {
+        this.type = type;
+    }
+
+    @Override
+    public void realmSet$xml_id(String xml_id) {
+        this.xml_id = xml_id;
+    }
+}

@@ -1,0 +1,6 @@
+package uz.salesdoctor.ui.base
+
+/**
+ * Adds RxProgressDecorator to the base view contract.
+ */
+interface BaseProgressMvpView : BaseMvpView, RxProgressDecorator

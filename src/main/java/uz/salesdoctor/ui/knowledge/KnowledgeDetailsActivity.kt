@@ -1,0 +1,65 @@
+package uz.salesdoctor.ui.knowledge
+
+import android.os.Bundle
+import kotlinx.android.synthetic.main.activity_knowledge_details.*
+import org.koin.android.ext.android.get
+import uz.salesdoctor.R
+import uz.salesdoctor.realmDatabase.objects.knowledge.KnowledgePost
+import uz.salesdoctor.ui.base.BaseActivity
+import uz.salesdoctor.utils.ConstantUtils
+
+class KnowledgeDetailsActivity : BaseActivity<KnowledgeDetailsView, KnowledgeDetailsPresenter>(), KnowledgeDetailsView {
+
+    override fun createPresenter(): KnowledgeDetailsPresenter = get()
+
+    override fun getMvpView(): KnowledgeDetailsView {
+        return this
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Applied before super.onCreate and setContentView so the inflated layout uses the chosen
+        // locale.
+        app.applyLocale(this)
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_knowledge_details)
+        setSupportActionBar(findViewById(R.id.toolbar))
+        setHomeAsUp()
+        // The presenter hands these back through loaderData, which then asks it to read the stored
+        // post.
+        presenter.loadData(
+                intent.getStringExtra(ConstantUtils.EXTRA_TITLE),
+                intent.getStringExtra(ConstantUtils.EXTRA_POST_ID)
+        )
+    }
+
+    override fun applyLocale() {
+        app.applyLocale(this)
+        // Recreates the activity so every view reloads its text in the new locale.
+        recreate()
+    }
+
+    override fun loaderData(id: String, postId: String) {
+        presenter.getClientList(id, postId)
+    }
+
+    override fun listLoaded(categoryName: String, post: KnowledgePost) {
+        title = categoryName
+        postTitle.text = post.title
+        postTime.text = getString(R.string.update_time) + " " + post.date
+        webView.settings.javaScriptEnabled = true
+        webView.settings.javaScriptCanOpenWindowsAutomatically = true
+        webView.settings.loadWithOverviewMode = true
+        // The post content is rendered as an HTML string, not fetched from a URL.
+        webView.loadData(post.content, "text/html", "utf-8")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        webView.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        webView.onPause()
+    }
+}

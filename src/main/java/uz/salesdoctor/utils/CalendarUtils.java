@@ -1,0 +1,7 @@
+package uz.salesdoctor.utils;
+
+/**
+ * This class has no members.
+ */
+public class CalendarUtils {
+}
