@@ -7,9 +7,11 @@ import android.os.Build
 import android.os.LocaleList
 import androidx.multidex.MultiDexApplication
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Locale
-import org.koin.android.ext.android.startKoin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import uz.salesdoctor.di.AppModule
 import uz.salesdoctor.di.DataModule
 import uz.salesdoctor.di.PresenterModule
@@ -61,13 +63,15 @@ class App : MultiDexApplication() {
         // non-null context.
         myApplicationContext = applicationContext
         preferencesManager = PreferencesManager(myApplicationContext)
+        FirebaseApp.initializeApp(this)
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 
-        this.startKoin(this, listOf(
-            AppModule.get(this),
+        stopKoin()
+        startKoin { modules(listOf(
+            AppModule.get(this@App),
             DataModule.get(),
             PresenterModule.get()
-        ))
+        )) }
         Fresco.initialize(this)
     }
 

@@ -475,7 +475,7 @@ public class DefectOrderFixActivity extends BaseActivity implements CustomKeyboa
             // Limits further input to 3 decimal digits.
             editText.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(3)});
 
-            if (Double.compare(productStore, valueForSet) < 0) {
+            if (state < 0) {
                 editText.setText(AndroidUtils.doubleToStr(valueForSet));
             }
 

@@ -375,6 +375,7 @@ public class DefectReplacementFixActivity extends BaseActivity implements Custom
                 replacementObject.setCreatedAt(replacement.getCreatedAt());
                 replacementObject.setManualDiscount(replacement.getManualDiscount());
                 replacementObject.setPriceTypeId(replacement.getPaymentTypeId());
+                replacementObject.setStoreId(replacement.getStoreId());
 
                 RealmList<OrderProducts> replacementProducts = new RealmList<>();
 
@@ -429,9 +430,9 @@ public class DefectReplacementFixActivity extends BaseActivity implements Custom
         }, () -> {
             if (pd != null)
                 pd.cancel();
-            // The "refundDraftID" extra carries the source refund id and "refundID" carries the
-            // new draft id.
-            goToEditDefectOrderActivity(orderID, refundId);
+            // The "refundDraftID" extra carries the new draft id, and "refundID" and "refID" the
+            // source refund id.
+            goToEditDefectOrderActivity(refundId, orderID);
         });
     }
 
@@ -447,6 +448,7 @@ public class DefectReplacementFixActivity extends BaseActivity implements Custom
         Intent intent = new Intent(this, EditDefectReplacementActivity.class);
         intent.putExtra("refundDraftID", orderId);
         intent.putExtra("refundID", refundID);
+        intent.putExtra("refID", refundID);
         startActivity(intent);
         finish();
     }
@@ -543,7 +545,7 @@ public class DefectReplacementFixActivity extends BaseActivity implements Custom
             // Replaces any filters already on the field.
             editText.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(3)});
 
-            if (Double.compare(storeProduct, orderProduct) < 0) {
+            if (Double.compare(storeProduct, AndroidUtils.strToDouble(editText.getText().toString())) < 0) {
                 editText.setText(AndroidUtils.doubleToStr(orderProduct));
             }
 

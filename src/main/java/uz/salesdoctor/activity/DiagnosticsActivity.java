@@ -316,8 +316,8 @@ public class DiagnosticsActivity extends BaseActivity {
     private void setupViewsAfterReq(ResDiagnostics resDiagnostics) {
         if (resDiagnostics.getWorkingDays() != null) {
             totalDays.setText(AndroidUtils.doubleToStr(resDiagnostics.getWorkingDays().getTotalDays()));
-            leftDays.setText(AndroidUtils.doubleToStr(resDiagnostics.getWorkingDays().getWorkedDays()));
-            workedDays.setText(AndroidUtils.doubleToStr(resDiagnostics.getWorkingDays().getLeftDays()));
+            leftDays.setText(AndroidUtils.doubleToStr(resDiagnostics.getWorkingDays().getLeftDays()));
+            workedDays.setText(AndroidUtils.doubleToStr(resDiagnostics.getWorkingDays().getWorkedDays()));
         }
 
         // Builds a new pager adapter and new tab fragments on every successful response.

@@ -92,7 +92,7 @@ public class PollComplexRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
                 break;
 
             case SPINNER_TYPE:
-                v1 = inflater.inflate(R.layout.row_product_photo_view, parent, false);
+                v1 = inflater.inflate(R.layout.row_poll_spinner, parent, false);
                 viewHolder = new SpinnerPollViewHolder(v1);
                 break;
 
@@ -102,12 +102,12 @@ public class PollComplexRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
                 break;
 
             case TEXT_TYPE:
-                v1 = inflater.inflate(R.layout.row_product_today_group, parent, false);
+                v1 = inflater.inflate(R.layout.row_poll_answer, parent, false);
                 viewHolder = new TextPollViewHolder(v1);
                 break;
 
             case NUMBER_TEXT_TYPE:
-                v1 = inflater.inflate(R.layout.row_poll_spinner, parent, false);
+                v1 = inflater.inflate(R.layout.row_poll_number, parent, false);
                 viewHolder = new NumberTextPollViewHolder(v1);
                 break;
 

@@ -3,7 +3,7 @@ package uz.salesdoctor.di
 import android.app.Activity
 import android.app.Application
 import com.google.gson.GsonBuilder
-import org.koin.dsl.module.module
+import org.koin.dsl.module
 
 object AppModule {
     /**

@@ -1,6 +1,6 @@
 package uz.salesdoctor.di
 
-import org.koin.dsl.module.module
+import org.koin.dsl.module
 
 object DataModule {
     /**

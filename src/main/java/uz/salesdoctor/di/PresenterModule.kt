@@ -1,6 +1,6 @@
 package uz.salesdoctor.di
 
-import org.koin.dsl.module.module
+import org.koin.dsl.module
 import uz.salesdoctor.ui.knowledge.KnowledgeDetailsPresenter
 import uz.salesdoctor.ui.knowledge.KnowledgePresenter
 

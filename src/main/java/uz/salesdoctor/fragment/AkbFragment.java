@@ -65,8 +65,8 @@ public class AkbFragment extends Fragment {
 
   private void setupItems(){
 
-    // Returns without touching the views when nothing is cached or strike is missing.
-    if (diagnostics == null || diagnostics.getStrike() == null) return;
+    // Returns without touching the views when nothing is cached or akb is missing.
+    if (diagnostics == null || diagnostics.getAkb() == null) return;
 
       // -1 marks a value with no data
       if(diagnostics.getAkb().getPlan() != -1.0)

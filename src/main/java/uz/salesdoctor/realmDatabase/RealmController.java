@@ -220,6 +220,7 @@ public class RealmController {
             }
             realm.commitTransaction();
         } catch (Exception e) {
+            realm.cancelTransaction();
             e.printStackTrace();
         }
     }

@@ -82,7 +82,6 @@ import uz.salesdoctor.realmDatabase.objects.client.Client;
 import uz.salesdoctor.realmDatabase.objects.client.ClientCategoryMain;
 import uz.salesdoctor.realmDatabase.objects.client.ClientEquipment;
 import uz.salesdoctor.realmDatabase.objects.client.ClientSalesChannel;
-import uz.salesdoctor.realmDatabase.objects.discount.Discount;
 import uz.salesdoctor.realmDatabase.objects.discount.ResDiscount;
 import uz.salesdoctor.realmDatabase.objects.oddment.Oddment;
 import uz.salesdoctor.realmDatabase.objects.order.ClientPayment;
@@ -1840,64 +1839,12 @@ public class AllClientsActivity extends BaseActivity {
     }
 
     /**
-     * isShow is stored as access to viewing categories. When it is true, only discounts marked
-     * visible are saved. Otherwise doAccessToCategoryIsFalse handles the stored data.
+     * DiscountCallback replaces the stored discounts and manual discounts, then asks for price
+     * types.
      */
     public void sendDiscountRequest() {
         callDiscount = ApiClient.getClient(preferencesManager.getBaseUrl()).create(ApiInterface.class).getInfoDiscounts(deviceToken, System.currentTimeMillis());
-        callDiscount.enqueue(new Callback<ResDiscount>() {
-            @Override
-            public void onResponse(@NonNull Call<ResDiscount> call, @NonNull Response<ResDiscount> response) {
-                Log.d("Response Discount", response.toString());
-                if (response.code() == 200) {
-                    if (response.body() != null) {
-                        realm.executeTransactionAsync(realm -> {
-                            boolean accessToCategory = response.body().isShow();
-                            // This preference is written from the background transaction thread.
-                            preferencesManager.setAccessToViewingCategory(accessToCategory);
-                            if (accessToCategory) {
-                                if (response.body().getDiscounts() != null) {
-                                    // save all discounts
-                                    for (Discount realmDiscount : response.body().getDiscounts()) {
-                                        if (realmDiscount.isVisible()) {
-                                            realm.copyToRealmOrUpdate(realmDiscount);
-                                        }
-                                    }
-                                }
-                            } else {
-                                doAccessToCategoryIsFalse(realm);
-                            }
-
-                        }, () -> {
-                            alreadySync.append(", " + discounts);
-                            loadingInRealTime.setText(priceTypes);
-                            sendPriceTypeRequest();
-
-                        });
-                    }
-                } else {
-                    fullSyncInProcess = false;
-                    isSyncAborted = false;
-                    changeStatusBarColor(colorAccent);
-                    fullSyncView.setVisibility(View.GONE);
-                    if (isActive) showServerErrorDialog(discounts);
-                }
-            }
-
-            @Override
-            public void onFailure(@NonNull Call<ResDiscount> call, @NonNull Throwable t) {
-                Log.d("Response Discount", t.toString());
-                if (!callDiscount.isCanceled()) {
-                    if (isNetworkAvailable()) {
-                        sendDiscountRequest();
-                    } else {
-                        failNotNetworkConnection();
-                    }
-                } else {
-                    fullSync.setClickable(true);
-                }
-            }
-        });
+        callDiscount.enqueue(new DiscountCallback(this));
     }
 
     /**
@@ -1964,56 +1911,7 @@ public class AllClientsActivity extends BaseActivity {
     public void sendPhotoCategoryRequest() {
         callPhotoCategory = ApiClient.getClient(preferencesManager.getBaseUrl()).create(ApiInterface.class)
                 .getInfoPhotoCategory(deviceToken, System.currentTimeMillis());
-        callPhotoCategory.enqueue(new Callback<RealmList<PhotoCategory>>() {
-            @Override
-            public void onResponse(@NonNull Call<RealmList<PhotoCategory>> call, @NonNull Response<RealmList<PhotoCategory>> response) {
-                if (response.code() == 200) {
-
-                    Log.d("PhotoCategory Response", response.body().toString());
-
-                    realm.executeTransactionAsync(realm -> {
-                        RealmList<PhotoCategory> photoCategories = response.body();
-
-                        // Each returned category replaces a stored one with the same id. Stored
-                        // categories absent from the response are kept.
-                        for (PhotoCategory photoCategory : photoCategories) {
-                            PhotoCategory realmPh = realm.where(PhotoCategory.class).equalTo("id", photoCategory.getId()).findFirst();
-                            if (realmPh != null) {
-                                realmPh.deleteFromRealm();
-                            }
-                            realm.copyToRealmOrUpdate(photoCategory);
-
-                        }
-                    }, () -> {
-                        alreadySync.append(", " + photoTypes);
-
-                        loadingInRealTime.setText(another);
-                        sendSpravochnikRequest();
-                    });
-
-                } else {
-                    fullSyncInProcess = false;
-                    isSyncAborted = false;
-                    changeStatusBarColor(colorAccent);
-                    fullSyncView.setVisibility(View.GONE);
-                    if (isActive) showServerErrorDialog(photoTypes);
-                }
-            }
-
-            @Override
-            public void onFailure(@NonNull Call<RealmList<PhotoCategory>> call, @NonNull Throwable t) {
-                Log.d("PhotoCategory Response", t.toString());
-                if (!callPhotoCategory.isCanceled()) {
-                    if (isNetworkAvailable()) {
-                        sendPhotoCategoryRequest();
-                    } else {
-                        failNotNetworkConnection();
-                    }
-                } else {
-                    fullSync.setClickable(true);
-                }
-            }
-        });
+        callPhotoCategory.enqueue(new PhotoCategoryCallback(this));
     }
 
     /**
@@ -2146,136 +2044,12 @@ public class AllClientsActivity extends BaseActivity {
     }
 
     /**
-     * Every KPI table is emptied before the new data is written. The findFirst checks only skip
-     * the delete on an empty table.
+     * KpiCallback empties the KPI tables before the new data is written, then sends the drafts.
      */
     public void sendKPIRequest() {
         callKpi = ApiClient.getClient(preferencesManager.getBaseUrl()).create(ApiInterface.class)
                 .getInfoKPI(3, deviceToken, System.currentTimeMillis());
-        callKpi.enqueue(new Callback<ResKPIRetrofit>() {
-            @Override
-            public void onResponse(@NonNull Call<ResKPIRetrofit> call, @NonNull Response<ResKPIRetrofit> response) {
-                Log.d("Response KPI", response.toString());
-                if (response.code() == 200) {
-                    if (response.body() != null) {
-                        realm.executeTransactionAsync(realm ->
-                        {
-                            KPI ms = realm.where(KPI.class).findFirst();
-                            if (ms != null) {
-                                realm.delete(KPI.class);
-                            }
-                            KPIOutlet outlet = realm.where(KPIOutlet.class).findFirst();
-                            if (outlet != null) {
-                                realm.delete(KPIOutlet.class);
-                            }
-                            KPITop kpiTop = realm.where(KPITop.class).findFirst();
-                            if (kpiTop != null) {
-                                realm.where(KPITop.class).findAll().deleteAllFromRealm();
-                            }
-
-
-                            KPIAB kpiab = realm.where(KPIAB.class).findFirst();
-                            if (kpiab != null) {
-                                realm.where(KPIAB.class).findAll().deleteAllFromRealm();
-                            }
-                            KPIXYZ xyz = realm.where(KPIXYZ.class).findFirst();
-                            if (xyz != null) {
-                                realm.where(KPIXYZ.class).findAll().deleteAllFromRealm();
-                            }
-                            KpiActiveClientCurrentMonth active = realm.where(KpiActiveClientCurrentMonth.class).findFirst();
-                            if (active != null) {
-                                realm.where(KpiActiveClientCurrentMonth.class).findAll().deleteAllFromRealm();
-                            }
-
-                            KpiActiveClientLastMonth activeClientLastMonth = realm.where(KpiActiveClientLastMonth.class).findFirst();
-                            if (activeClientLastMonth != null) {
-                                realm.where(KpiActiveClientLastMonth.class).findAll()
-                                        .deleteAllFromRealm();
-                            }
-                            KPI_ kpiListItem = realm.where(KPI_.class).findFirst();
-                            if (kpiListItem != null) {
-                                realm.where(KPI_.class).findAll().deleteAllFromRealm();
-                            }
-
-
-                            KPINewClient kpiNewClient = realm.where(KPINewClient.class).findFirst();
-                            if (kpiNewClient != null) {
-                                realm.where(KPINewClient.class).findAll().deleteAllFromRealm();
-                            }
-
-
-                            KPIInactiveClientCurrentMonth inactive = realm.where(KPIInactiveClientCurrentMonth.class).findFirst();
-                            if (inactive != null) {
-                                realm.where(KPIInactiveClientCurrentMonth.class).findAll().deleteAllFromRealm();
-                            }
-
-                        }, () -> {
-                            realm.executeTransactionAsync(realm -> {
-                                // The main KPI object is written without a null check, unlike the
-                                // optional parts below.
-                                realm.copyToRealmOrUpdate(response.body().getKpi());
-                                if (response.body().getKpiOutlets() != null) {
-                                    realm.copyToRealmOrUpdate(response.body().getKpiOutlets());
-                                }
-                                if (response.body().getKpiTop() != null) {
-                                    realm.copyToRealmOrUpdate(response.body().getKpiTop());
-                                }
-                                if (response.body().getAbClasses() != null) {
-                                    realm.copyToRealmOrUpdate(response.body().getAbClasses());
-                                }
-                                if (response.body().getXyzClasses() != null) {
-                                    realm.copyToRealmOrUpdate(response.body().getXyzClasses());
-                                }
-                                if (response.body().getActiveClientCurrentMonth() != null) {
-                                    realm.copyToRealmOrUpdate(response.body().getActiveClientCurrentMonth());
-                                }
-                                if (response.body().getActiveClientLastMonth() != null) {
-                                    realm.copyToRealmOrUpdate(response.body().getActiveClientLastMonth());
-                                }
-
-                                if (response.body().getKpiList() != null) {
-                                    realm.copyToRealmOrUpdate(response.body().getKpiList());
-                                }
-
-                                if (response.body().getKpiNew() != null) {
-                                    realm.copyToRealmOrUpdate(response.body().getKpiNew());
-                                }
-                                if (response.body().getInactiveClientCurrentMonth() != null) {
-                                    realm.copyToRealmOrUpdate(response.body().getInactiveClientCurrentMonth());
-                                }
-
-                            }, () -> {
-                                alreadySync.append(", " + kpiStr);
-
-                                loadingInRealTime.setText(tasksStr);
-                                checkTasksForSend();
-
-                            });
-                        });
-                    }
-                } else {
-                    fullSyncInProcess = false;
-                    isSyncAborted = false;
-                    changeStatusBarColor(colorAccent);
-                    fullSyncView.setVisibility(View.GONE);
-                    if (isActive) showServerErrorDialog(kpiStr);
-                }
-            }
-
-            @Override
-            public void onFailure(@NonNull Call<ResKPIRetrofit> call, @NonNull Throwable t) {
-                Log.d("Response KPI", t.toString());
-                if (!callKpi.isCanceled()) {
-                    if (isNetworkAvailable()) {
-                        sendKPIRequest();
-                    } else {
-                        failNotNetworkConnection();
-                    }
-                } else {
-                    fullSync.setClickable(true);
-                }
-            }
-        });
+        callKpi.enqueue(new KpiCallback(this));
     }
 
     /**

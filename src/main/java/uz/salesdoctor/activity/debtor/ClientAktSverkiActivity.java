@@ -122,7 +122,7 @@ public class ClientAktSverkiActivity extends BaseActivity {
         // A saved debtor filter date widens the range back to the first day of that date's month.
         // For example, a saved 17th gives the 1st through the 17th. Otherwise the range is the
         // current month up to now.
-        if (preferencesManager != null && params.getIntoDate() >= 1) {
+        if (params != null && params.getIntoDate() >= 1) {
             fromDate = TimeUtils.getFirstDayOfAnyMonth(params.getIntoDate());
             toDate = params.getIntoDate();
         } else {

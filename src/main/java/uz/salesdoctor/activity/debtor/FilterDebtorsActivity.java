@@ -394,7 +394,7 @@ public class FilterDebtorsActivity extends BaseActivity {
 
         // Null is written before the request goes out, whatever the network state or the later
         // response.
-        preferencesManager.saveDebtorFilterSelectedParamsByOrders(null);
+        preferencesManager.saveDebtorFilterSelectedParams(null);
 
         if (isNetworkAvailable()) {
             loadDataByFilter();

@@ -618,7 +618,7 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
 
 
             for (Product2 product : realmList) {
-                if (product2.getProductId() == product.getProductId()) {
+                if (product2.getProductId().equals(product.getProductId())) {
                     product2.setCountPcs(product.getCountPcs());
                     product2.setCountBlocks(product.getCountBlocks());
                     product2.setPrice(product.getPrice());
@@ -680,7 +680,7 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
             }
 
             if (product2.getCountBlocks() != 0) {
-                double current_product = product2.getCountPcs();
+                double current_product = product2.getCountBlocks();
                 double now_store = product2.getStore();
                 double packA = 0;
                 double packB = 0;
@@ -844,7 +844,7 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
             }
 
             for (Product2 product : realmList) {
-                if (product2.getProductId() == product.getProductId()) {
+                if (product2.getProductId().equals(product.getProductId())) {
                     product2.setCountPcs(product.getCountPcs());
                     product2.setCountBlocks(product.getCountBlocks());
                     product2.setPrice(product.getPrice());
@@ -894,7 +894,7 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
 
             if (product2.getCountBlocks() != 0) {
                 if (AndroidUtils.strToDouble(product2.getPrice()) != 0) {
-                    double current_product = product2.getCountPcs();
+                    double current_product = product2.getCountBlocks();
                     double now_store = product2.getStore();
                     double packA = 0;
                     double packB = 0;
@@ -2005,7 +2005,7 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
 
                             customEditText.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(3)});
 
-                            if (Double.compare(now_store_block, countBlock) < 0)
+                            if (Double.compare(now_store_block, blockToPcs(countBlock)) < 0)
                                 customEditText.setText(AndroidUtils.doubleToStr(countBlock));
                             tvStore.setText(AndroidUtils.doubleToStr(now_store_block));
 
@@ -2050,9 +2050,6 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
                             customEditText.removeTextChangedListener(this);
 
                             customEditText.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(3)});
-
-                            if (Double.compare(now_store, newPrice) < 0)
-                                customEditText.setText(AndroidUtils.doubleToStr(newPrice));
 
                             customEditText.addTextChangedListener(this);
 

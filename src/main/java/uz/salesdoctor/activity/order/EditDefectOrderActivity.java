@@ -997,6 +997,7 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
 
                 orderProduct.setTotalItems(product2.getTotalCount());
                 orderProduct.setPrice_type_id(priceTypeID);
+                orderProduct.setPrice(product2.getPrice());
 
                 if (status == 0) {
                     orderProduct.setNotInDraft(true);
@@ -1075,7 +1076,7 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
                         }
                     }
 
-                    // Returning stock needs the order's store; an order without a store id throws
+                    // Taking stock needs the order's store; an order without a store id throws
                     // while the transaction is still open.
                     if (order == null || !order.hasStoreId())
                         throw new RuntimeException("Store id not found");
@@ -1085,15 +1086,16 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
                             for (StoreProduct product : store.getProducts()) {
                                 String storeProductId = product.getProdId();
                                 if (storeProductId.equals(product2Temp.getProductId())) {
-                                    product.setStore(product.getStore() + product2Temp.getTotalItems());
+                                    product.setStore(product.getStore() - product2Temp.getTotalItems());
                                     realm.copyToRealmOrUpdate(product);
                                     break;
                                 }
                             }
                         }
                     }
+                }
 
-                    while (order.getProducts().size() > 0) {
+                while (order.getProducts().size() > 0) {
                         OrderProducts orderItem = order.getProducts().get(0);
 
                         if (order == null || !order.hasStoreId()) {
@@ -1103,8 +1105,8 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
                             Store store = RealmController.with().getStoreById(order.getStoreId());
                             if (store != null) {
                                 for (StoreProduct item : store.getProducts()) {
-                                    if (item.getProdId().equals(product2Temp.getProductId())) {
-                                        item.setStore(item.getStore() + product2Temp.getTotalItems());
+                                    if (item.getProdId().equals(orderItem.getProductId())) {
+                                        item.setStore(item.getStore() + orderItem.getTotalItems());
                                         realm.copyToRealmOrUpdate(item);
                                         break;
                                     }
@@ -1113,13 +1115,12 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
                         }
                         orderItem.deleteFromRealm();
                     }
-                }
             }
 
-            // For type 100 the client's daily totals gain this order. When the order was already
+            // On finish the client's daily totals gain this order. When the order was already
             // counted, meaning it is not a draft, its old amounts are replaced: 1000 today, an old
             // order of 300 and a new one of 250 give 1000 - 300 + 250 = 950.
-            if (type == 100) {
+            if (status == 0) {
                 if (order.isDraft()) {
                     client.setTodayTotalSumOfOrders(client.getTodayTotalSumOfOrders() + totalSumOfOrder);
                     client.setTodayTotalCountOfOrderedProducts(client.getTodayTotalCountOfOrderedProducts() +
@@ -1131,7 +1132,7 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
                             oldCountItemsInOrder + totalCountProducts);
                 }
             } else {
-                // Other types take the order out of the client's daily totals, leaving in the part
+                // A draft save takes the order out of the client's daily totals, leaving in the part
                 // that belonged to defect lines. The order then goes back to being a draft in
                 // state 3.
                 if (!order.isDraft()) {

@@ -750,7 +750,7 @@ public class EditOrderActivity extends BaseActivity implements
             }
             if (product2.getCountBlocks() != 0) {
                 {
-                    double countBlock = product2.getCountPcs();
+                    double countBlock = product2.getCountBlocks();
                     double storeBlock = product2.getStore();
                     double count, storeLeft;
                     if (product2.getNegativeCount()) {
@@ -964,7 +964,7 @@ public class EditOrderActivity extends BaseActivity implements
             }
             if (product2.getCountBlocks() != 0) {
                 if (AndroidUtils.strToDouble(product2.getPrice()) != 0) {
-                    double countBlock = product2.getCountPcs();
+                    double countBlock = product2.getCountBlocks();
                     double storeBlock = product2.getStore();
                     double count;
                     if (product2.getNegativeCount()) {
@@ -1452,7 +1452,7 @@ public class EditOrderActivity extends BaseActivity implements
                     for (int i = 0; i < order.getProducts().size(); i++) {
                         OrderProducts oldOrderProducts = order.getProducts().get(i);
                         if (oldOrderProducts.getId().equals(orderProducts.getId())) {
-                            countInOrderOld = oldOrderProducts.getTotalItems();
+                            if (!order.isDraft()) countInOrderOld = oldOrderProducts.getTotalItems();
                             // Matched old lines are deleted, so once this loop ends the order
                             // keeps only lines for products that were dropped from the edit.
                             oldOrderProducts.deleteFromRealm();
@@ -1464,15 +1464,16 @@ public class EditOrderActivity extends BaseActivity implements
                     for (StoreProduct product : list) {
                         if (orderProducts.getProductId().equals(product.getProdId())) {
                             // The new stock is the current stock minus the new quantity plus the
-                            // quantity this order held before. For example, stock 40 with 10
-                            // previously ordered and 15 now ordered gives 35.
+                            // quantity this order held before (none for a draft, which never took
+                            // stock). For example, stock 40 with 10 previously ordered and 15 now
+                            // ordered gives 35.
                             product.setStore(product.getStore() - orderProducts.getTotalItems() + countInOrderOld);
                             realm.copyToRealmOrUpdate(product);
                         }
                     }
                 }
 
-                // products removed from the order go back to the store
+                // products removed from the order go back to the store, unless it was a draft
                 for (int i = 0; i < order.getProducts().size(); i++) {
                     // Everything still on the order here was removed during the edit. Its quantity
                     // goes back to the store and the line is deleted.
@@ -1480,7 +1481,7 @@ public class EditOrderActivity extends BaseActivity implements
                     for (int k = 0; k < list.size(); k++) {
                         StoreProduct product = list.get(k);
                         if (orderProducts.getProductId().equals(product.getProdId())) {
-                            product.setStore(product.getStore() + orderProducts.getTotalItems());
+                            if (!order.isDraft()) product.setStore(product.getStore() + orderProducts.getTotalItems());
                             realm.copyToRealmOrUpdate(product);
                             orderProducts.deleteFromRealm();
                             // The same index step-back as above. Setting k to the list size stops
@@ -1883,9 +1884,6 @@ public class EditOrderActivity extends BaseActivity implements
                     realm.commitTransaction();
                     et.removeTextChangedListener(this);
                     et.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(3)});
-                    if (Double.compare(storeLeft, countInput) < 0) {
-                        et.setText(AndroidUtils.doubleToStr(countInput));
-                    }
                     et.addTextChangedListener(this);
                     et.requestFocusFromTouch();
                     et.setSelection(et.getText().toString().length());

@@ -144,6 +144,7 @@ public class OrderViewActivity extends BaseActivity {
             edit.setVisibility(View.VISIBLE);
 
         storeId = currentOrder.getStoreId();
+        clientID = currentOrder.getClientId();
 
         orderProducts = currentOrder.getProducts();
         // productHistories and productList are filled in step with the order's products. Later

@@ -152,6 +152,7 @@ public class UpdateOrderActivity extends BaseActivity {
 
             postOrder.setComment(comment);
             postOrder.setConsignation(isConsignation);
+            postOrder.setOrderNoteId(String.valueOf(orderNoteId));
 
             // Dates still at 0 are not set on the payload, which then keeps its own default for
             // them.

@@ -523,7 +523,7 @@ public class EditRefundActivity extends BaseActivity
                 }
             }
 
-            backupProduct.setStore(120);
+            backupProduct.setStore(120.0);
 
             r.copyToRealmOrUpdate(backupProduct);
         }

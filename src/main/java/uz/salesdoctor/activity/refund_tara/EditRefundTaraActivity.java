@@ -103,7 +103,7 @@ public class EditRefundTaraActivity extends ActionBaseActivity implements Custom
     TextView countAllCategory;
     CustomKeyboard customKeyboard;
     int positionAdapter;
-    RealmList<TaraProductsTemp> taraProducts;
+    RealmList<TaraProducts> taraProducts;
     Tara tara;
     int currentTaraId = 0;
     String clientName = "";

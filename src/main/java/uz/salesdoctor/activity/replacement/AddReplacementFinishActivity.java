@@ -311,7 +311,7 @@ public class AddReplacementFinishActivity extends ActionBaseActivity implements 
             errors.add(refunded);
         }
         for (Error error : errors) {
-            if (filteredErrors.contains(error)) {
+            if (filteredErrors.stream().anyMatch(e -> e.getProductsInfo().getProductId().equals(error.getProductsInfo().getProductId()))) {
                 for (Error err : filteredErrors) {
                     if (err.getProductsInfo().getProductId().equals(error.getProductsInfo().getProductId())) {
                         err.getProductsInfo().setOrdered(err.getProductsInfo().getOrdered() + error.getProductsInfo().getOrdered());
@@ -322,7 +322,7 @@ public class AddReplacementFinishActivity extends ActionBaseActivity implements 
                 filteredErrors.add(error);
             }
         }
-        return errors;
+        return filteredErrors;
     }
 
     @Override
@@ -1048,7 +1048,7 @@ public class AddReplacementFinishActivity extends ActionBaseActivity implements 
                 isSaveError = true;
             }
         }, () -> {
-            if (isSaveError) showToast("" + isSaveError);
+            if (isSaveError) showToast(getString(R.string.error));
             transparentProgress.setVisibility(View.GONE);
             finishOrderActivity();
             finish();

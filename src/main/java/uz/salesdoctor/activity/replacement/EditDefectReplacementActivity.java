@@ -771,7 +771,7 @@ public class EditDefectReplacementActivity extends BaseActivity
             }
         }, () -> {
             if (isSaveError) {
-                Toast.makeText(App.myApplicationContext, isSaveError + "", Toast.LENGTH_LONG).show();
+                Toast.makeText(App.myApplicationContext, getString(R.string.error), Toast.LENGTH_LONG).show();
             }
             transparentProgress.setVisibility(View.GONE);
             finishOrderActivity();

@@ -1298,7 +1298,7 @@ public class EditReplacementFinishActivity extends BaseActivity implements Custo
             // Runs on the UI thread after the transaction. The screen closes whether or not the
             // draft was found.
             if (isSaveError) {
-                Toast.makeText(App.myApplicationContext, "" + isSaveError, Toast.LENGTH_LONG).show();
+                Toast.makeText(App.myApplicationContext, getString(R.string.error), Toast.LENGTH_LONG).show();
             }
             transparentProgress.setVisibility(View.GONE);
             clearDataBeforeFinish();

@@ -136,7 +136,7 @@ public class ClientTasksActivity extends BaseActivity {
     }
 
 
-    @OnClick(R.id.fragment_tasks_fab)
+    @OnClick(R.id.fab_add_task)
     public void addTask() {
         goToAddTaskActivity();
         isFirstOpen = false;

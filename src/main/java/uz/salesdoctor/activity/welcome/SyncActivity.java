@@ -1948,8 +1948,8 @@ public class SyncActivity extends MyAppBaseActivity implements View.OnClickListe
                                 }, () -> {
                                     sendOutletRequest();
                                 }));
-
-                        }
+                            else sendOutletRequest();
+                        } else sendOutletRequest();
                     } else sendOutletRequest();
 
                 } else {

@@ -114,11 +114,11 @@ public class AktSverkiByOrdersAdapter extends RecyclerView.Adapter<AktSverkiByOr
 
     /**
      * Formats an amount as an unsigned whole number grouped by spaces, for example "-1234.6"
-     * becomes 1235 and then "1 235". Null gives "-", and other non-numeric text makes
-     * Float.parseFloat throw NumberFormatException.
+     * becomes 1235 and then "1 235". Null or the zero mark "-" gives "-", and other non-numeric
+     * text makes Float.parseFloat throw NumberFormatException.
      */
     public String getCreditAsString(String s) {
-        if (s == null) {
+        if (s == null || s.equals("-")) {
             return "-";
         }
         final DecimalFormatSymbols otherSymbols = new DecimalFormatSymbols();

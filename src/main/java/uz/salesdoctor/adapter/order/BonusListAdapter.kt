@@ -3,8 +3,9 @@ package uz.salesdoctor.adapter.order
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.android.synthetic.main.item_bonus.view.*
 import uz.salesdoctor.R
 import uz.salesdoctor.retrofit.responces.Bonus
 
@@ -39,17 +40,17 @@ class BonusListAdapter : RecyclerView.Adapter<BonusListAdapter.ViewHolder>() {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(bonus: Bonus, position: Int, itemHandler: ItemHandler?, positionId: Int) {
-            itemView.titleView.text = bonus.name
+            itemView.findViewById<TextView>(R.id.titleView).text = bonus.name
             if (position == positionId) {
-                itemView.checkbox.isChecked = true
+                itemView.findViewById<CheckBox>(R.id.checkbox).isChecked = true
             }
             // Registered after the check above, so marking the preselected row does not report it
             // to the handler.
-            itemView.checkbox.setOnCheckedChangeListener { _, _ ->
+            itemView.findViewById<CheckBox>(R.id.checkbox).setOnCheckedChangeListener { _, _ ->
                 itemHandler?.getSelectedItem(bonus)
             }
             // Tapping the row and toggling the checkbox both report the same bonus.
-            itemView.layout.setOnClickListener {
+            itemView.findViewById<View>(R.id.layout).setOnClickListener {
                 itemHandler?.getSelectedItem(bonus)
             }
         }

@@ -199,7 +199,7 @@ public class DefectOrderViewAdapter extends RealmRecyclerViewAdapter<Order, Defe
                     }
                     // Today's totals shrink by this order's figures, e.g. 500 minus 200 leaves
                     // 300. There is no lower bound.
-                    client.setTodayTotalSumOfOrders(client.getTodayTotalSumOfOrders() - order.getTotalSumOfOrder());
+                    client.setTodayTotalSumOfOrders(client.getTodayTotalSumOfOrders() - order.getSumWithDiscount());
                     client.setTodayTotalCountOfOrderedProducts(client.getTodayTotalCountOfOrderedProducts() - order.getTotalCountProducts());
                     realm.copyToRealmOrUpdate(client);
                     realm.commitTransaction();

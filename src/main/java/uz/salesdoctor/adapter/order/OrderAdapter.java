@@ -1739,7 +1739,7 @@ public class OrderAdapter extends RealmRecyclerViewAdapter<Order, OrderAdapter.C
                     }
                 }
 
-                localClient.setTodayTotalSumOfOrders(localClient.getTodayTotalSumOfOrders() - order.getTotalSumOfOrder());
+                localClient.setTodayTotalSumOfOrders(localClient.getTodayTotalSumOfOrders() - order.getSumWithDiscount());
                 localClient.setTodayTotalCountOfOrderedProducts(localClient.getTodayTotalCountOfOrderedProducts() - order.getTotalCountProducts());
 
                 realm.copyToRealmOrUpdate(localClient);

@@ -316,12 +316,6 @@ public class OrderPaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     ArrayAdapter<SpinnerCategoryItem> adapter;
 
     spinnerPayment.setVisibility(View.VISIBLE);
-    spinnerPaymentItems.add(new SpinnerCategoryItem(context.getResources().getString(R.string.selected_payment_type), "", 0));
-    i = 0;
-    for (PaymentCurrency paymentCurrency : paymentCurrencyList) {
-      SpinnerCategoryItem spinnerCategoryItem = new SpinnerCategoryItem(paymentCurrency.getName(), paymentCurrency.getId(), ++i);
-      spinnerPaymentItems.add(spinnerCategoryItem);
-    }
 
     adapter = new ArrayAdapter<>(context, R.layout.spinner_price_type_item, spinnerPaymentItems);
     adapter.setDropDownViewResource(R.layout.spinner_category_drop_down_item);
@@ -465,7 +459,7 @@ public class OrderPaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
       if (paymentRealm == null)
         paymentRealm = realm.createObject(Payment.class, UUID.randomUUID().toString());
 
-      paymentRealm.setOrderId(paymentRealm.getOrderId());
+      paymentRealm.setOrderId(order.getId());
 
       // Order sync fields are only set when the order is synced. Otherwise they keep their earlier
       // values.

@@ -1,7 +1,8 @@
 package uz.salesdoctor.ui.knowledge
 
 import android.os.Bundle
-import kotlinx.android.synthetic.main.activity_knowledge_details.*
+import android.webkit.WebView
+import android.widget.TextView
 import org.koin.android.ext.android.get
 import uz.salesdoctor.R
 import uz.salesdoctor.realmDatabase.objects.knowledge.KnowledgePost
@@ -44,22 +45,22 @@ class KnowledgeDetailsActivity : BaseActivity<KnowledgeDetailsView, KnowledgeDet
 
     override fun listLoaded(categoryName: String, post: KnowledgePost) {
         title = categoryName
-        postTitle.text = post.title
-        postTime.text = getString(R.string.update_time) + " " + post.date
-        webView.settings.javaScriptEnabled = true
-        webView.settings.javaScriptCanOpenWindowsAutomatically = true
-        webView.settings.loadWithOverviewMode = true
+        findViewById<TextView>(R.id.postTitle).text = post.title
+        findViewById<TextView>(R.id.postTime).text = getString(R.string.update_time) + " " + post.date
+        findViewById<WebView>(R.id.webView).settings.javaScriptEnabled = true
+        findViewById<WebView>(R.id.webView).settings.javaScriptCanOpenWindowsAutomatically = true
+        findViewById<WebView>(R.id.webView).settings.loadWithOverviewMode = true
         // The post content is rendered as an HTML string, not fetched from a URL.
-        webView.loadData(post.content, "text/html", "utf-8")
+        findViewById<WebView>(R.id.webView).loadData(post.content, "text/html", "utf-8")
     }
 
     override fun onResume() {
         super.onResume()
-        webView.onResume()
+        findViewById<WebView>(R.id.webView).onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        webView.onPause()
+        findViewById<WebView>(R.id.webView).onPause()
     }
 }

@@ -1,5 +1,7 @@
 package uz.salesdoctor.utils.excel;
 
+import android.content.Context;
+
 import io.realm.Realm;
 
 import org.apache.poi.ss.usermodel.BorderStyle;
@@ -210,6 +212,11 @@ public abstract class BaseExcelReport {
     }
 
     public abstract String getFileName();
+
+    /**
+     * Fills the sheet with the report's data; the caller then writes getWorkbook() to a file.
+     */
+    public abstract boolean exportData(Context context);
 
     /**
      * Stores the inclusive column span used by the UsedColumns helpers. Nothing is checked, so a

@@ -1,0 +1,7 @@
+package uz.salesdoctor.retrofit.responces.resKPI;
+
+/**
+ * Reply of client/avatar; no caller reads it.
+ */
+public class ResClientPhoto {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Yandex MapKit (not served by any public registry): only the members the app calls, working on coordinates.
+package com.yandex.runtime.network;
+
+public interface NetworkError extends com.yandex.runtime.Error {
+}
