@@ -96,7 +96,11 @@ public class RealmList<E> extends ArrayList<E> implements OrderedRealmCollection
         if (isEmpty()) {
             return false;
         }
-        store.delete((Collection<RealmObject>) new ArrayList<>(this));
+        if (get(0) instanceof RealmObject) {
+            store.delete((Collection<RealmObject>) new ArrayList<>(this));
+        } else {
+            clear();
+        }
         return true;
     }
 }

@@ -14,6 +14,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import uz.salesdoctor.activity.welcome.WelcomeActivity;
+import uz.salesdoctor.stub.ServerRule;
 
 /**
  * The app's start: Robolectric creates App, then the launcher WelcomeActivity, which shows the server-code form.
@@ -31,6 +33,9 @@ import uz.salesdoctor.activity.welcome.WelcomeActivity;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
+
+    @Rule
+    public ServerRule server = ServerRule.withDirectory();
 
     @Test
     public void startsOnTheServerCodeForm() throws Exception {

@@ -528,7 +528,7 @@ final class Company {
             JsonObject client = find("clients", "client_id", str(t, "clientId"));
             for (JsonObject p : objects(t.getAsJsonArray("products"))) {
                 for (JsonObject held : objects(client == null ? null : client.getAsJsonArray("tara"))) {
-                    if (str(p, "taraId").equals(str(held, "tara_id"))) held.addProperty("count", num(held, "count") - num(p, "count"));
+                    if (str(p, "taraId").equals(str(held, "tara_id"))) held.addProperty("count", num(held, "count") + num(p, "count"));
                 }
             }
             if (client != null) client.addProperty("updatedAt", System.currentTimeMillis());

@@ -15,7 +15,7 @@ public class MyJobService extends JobService {
 
         // Each run queues the next one, so removing this ends the periodic starts.
         GpsUtils.scheduleJob(App.myApplicationContext); // reschedule the job
-        return true;
+        return false;
     }
 
     @Override

@@ -14,10 +14,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -27,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import uz.salesdoctor.R;
 import uz.salesdoctor.activity.client.ClientViewActivity;
 import uz.salesdoctor.stub.AgentLogin;
 import uz.salesdoctor.stub.ServerRule;
@@ -39,8 +39,6 @@ final class ClientScreens {
 
     /** Agent 0 of the stand-in server (clients 101-103), logged in and past the day's sync. */
     static void syncedAgent(ServerRule server) throws IOException {
-        // Retrofit answers on the main looper only where it sees Android's VM, as on a device.
-        System.setProperty("java.vm.name", "Dalvik");
         // ButterKnife ignores taps until the main looper re-enables them after a tap; a test that ended
         // before that (its looper is then cleared) would leave every bound button dead for the next test.
         try {
@@ -118,7 +116,18 @@ final class ClientScreens {
         idle();
     }
 
+    /**
+     * Camera permissions granted. FileProvider keeps the folders it serves in a static cache made for the first
+     * test's app folders; each test's app has its own, so the cache is emptied.
+     */
     static void grantCamera() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -142,7 +151,7 @@ final class ClientScreens {
 
     /** The card's drawer menu; performIdentifierAction on it is a tap on the entry. */
     static android.view.Menu drawer(Activity card) {
-        return ((NavigationView) card.findViewById(uz.salesdoctor.R.id.nav_view)).getMenu();
+        return ((NavigationView) card.findViewById(R.id.nav_view)).getMenu();
     }
 
     /** The first view of that type under root (depth first), or null. */

@@ -57,7 +57,6 @@ public class EquipmentTest {
         assertEquals(1, ClientScreens.count(list));
         RecyclerView photos = ClientScreens.row(list, 0).findViewById(R.id.recyclerEquipmentPhotos);
         ClientScreens.click(ClientScreens.row(photos, 0));
-        System.out.println("DBG list=" + ClientScreens.count(list) + " photos=" + ClientScreens.count(photos) + " perm=" + org.robolectric.Shadows.shadowOf(screen).getLastRequestedPermission());
         ClientScreens.answerCamera(screen);
         ServerRule.await("the photo upload", () -> equipment("301").getSyncedPhotos().size() == 1);
         String photoId = equipment("301").getSyncedPhotos().get(0).getId();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,5 +76,20 @@ public class TasksTest {
         assertTrue(RealmController.with().getRealm().where(Task.class).equalTo("content", "Поставить холодильник").findFirst().isSync());
         TaskListActivity all = ClientScreens.launch(TaskListActivity.class, new Intent(RuntimeEnvironment.getApplication(), TaskListActivity.class));
         assertEquals(2, ClientScreens.count(all.findViewById(R.id.recycler_tasks_client)));
+    }
+
+    /** A task due later reads as a future task; its colour tag is kept and sent again. */
+    @Test
+    public void taskStateAndColourTag() {
+        ClientTasksActivity tasks = ClientScreens.launch(ClientTasksActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ClientTasksActivity.class).putExtra("clientId", "101"));
+        View row = ClientScreens.row(tasks.findViewById(R.id.recycler_tasks_client), 0);
+        assertEquals(tasks.getString(R.string.future_task), ClientScreens.text(row, R.id.tvOperationType));
+
+        ClientScreens.click(row.findViewById(R.id.task_color_layout));
+        ClientScreens.click(ClientScreens.dialog().findViewById(R.id.red));
+        Task task = RealmController.with().getRealm().where(Task.class).equalTo("id", "501").findFirst();
+        assertEquals(R.color.red, task.getColor());
+        assertFalse(task.isSync());
     }
 }

@@ -215,9 +215,9 @@ public class OrderRulesTest {
         click(dialog, R.id.okView);
     }
 
-    /** From the card's menu: a shipment date before today is refused, a later one kept; a comment; consignment. */
+    /** From the card's menu: a shipment date before today is refused, a later one kept; comment, consignment, bonus. */
     @Test
-    public void theCardMenuKeepsOnlyDatesFromTodayOnAndSetsCommentAndConsignment() throws Exception {
+    public void theCardMenuKeepsOnlyDatesFromTodayOnAndSetsCommentConsignmentAndBonus() throws Exception {
         AddOrderActivity add = OrderScreens.addOrder("101", "1", "1", "1");
         type(add, row(add.findViewById(R.id.orderRecyclerView), "Вода 0.5 л"), R.id.editPcs, "5K");
         click(add, R.id.finishOrder);
@@ -244,6 +244,11 @@ public class OrderRulesTest {
         click(orderRow(card), R.id.imgMoreOptions);
         OrderScreens.popupItem(R.id.consign_popup);
         assertTrue(order.getConsign());
+        click(orderRow(card), R.id.imgMoreOptions);
+        OrderScreens.popupItem(R.id.bonus_popup);
+        click(row(OrderScreens.dialog().findViewById(R.id.recycler), "Акция 10+1"), R.id.layout);
+        assertEquals("1", order.getBonusId());
+        assertEquals("Акция 10+1", text(orderRow(card), R.id.tvBonus));
     }
 
     private static void shipmentDate(ClientViewActivity card, Calendar day) {

@@ -116,6 +116,7 @@ public class OddmentsTest {
         ViewPager pager = stock.findViewById(R.id.viewpager);
         View page = pager.getChildAt(0);
         RecyclerView categories = page.findViewById(R.id.recycler);
+        ServerRule.await("the store's stock list", () -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 2);
         View drinks = RefundScreens.row(categories, 0);
         assertEquals("Напитки", ((TextView) drinks.findViewById(R.id.tvName)).getText().toString());
         View cola = RefundScreens.row(drinks.findViewById(R.id.recyclerOddmentsBrands), 0);

@@ -18,12 +18,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import butterknife.internal.DebouncingOnClickListener;
 import io.realm.Realm;
 import uz.salesdoctor.R;
 import uz.salesdoctor.activity.client.AllClientsActivity;
@@ -41,6 +43,16 @@ final class RefundScreens {
 
     /** Agent 0 of the stand-in server (clients 101-103), logged in and past the day's sync. */
     static void syncedAgent(ServerRule server) throws IOException {
+        // A spinner reports a selection after its layout, as on a device (the screens set it before their lists exist).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        // ButterKnife blocks taps until the main looper re-enables them; a test that ended before that leaves them blocked.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         AgentLogin.logIn(server.server(), 0);
         AgentLogin.syncDay();
     }
@@ -63,6 +75,7 @@ final class RefundScreens {
 
     /** The activity the screen started last, launched with that intent. */
     static <T extends Activity> T next(Activity from, Class<T> screen) {
+        idle();
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());

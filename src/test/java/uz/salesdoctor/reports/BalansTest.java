@@ -38,7 +38,7 @@ public class BalansTest {
         assertEquals(ContextCompat.getColor(balance, R.color.colorRed), total.getCurrentTextColor());
         assertEquals(1, Screens.count(balance.findViewById(R.id.recycler_balance)));
 
-        balance.findViewById(R.id.btnLoadResultByFilter).performClick();
+        Screens.click(balance.findViewById(R.id.btnLoadResultByFilter));
         Screens.awaitLoaded(balance);
         RecyclerView rows = balance.findViewById(R.id.recycler_balance_info);
         assertEquals(2, Screens.count(rows));

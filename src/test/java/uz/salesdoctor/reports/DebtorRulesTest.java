@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,7 +73,7 @@ public class DebtorRulesTest {
         setBalance("102", 200);
         setBalance("103", -300.7);
         DebtorsActivity debtors = Screens.launch(DebtorsActivity.class, new Intent());
-        assertEquals("-1 801", Screens.text(debtors, R.id.tvBalance));
+        assertEquals("-1 801", Screens.text(debtors.findViewById(R.id.bottomWindowParent), R.id.tvBalance));
 
         RecyclerView list = debtors.findViewById(R.id.recyclerDebtors);
         TextView baraka = row(list, "Baraka market").findViewById(R.id.tvBalance);
@@ -88,7 +89,8 @@ public class DebtorRulesTest {
     @Test
     public void searchMatchesAPartOfTheNameInAnyCase() {
         DebtorsActivity debtors = Screens.launch(DebtorsActivity.class, new Intent());
-        SearchView search = (SearchView) shadowOf(debtors).getOptionsMenu().findItem(R.id.action_search).getActionView();
+        Toolbar toolbar = debtors.findViewById(R.id.toolbar);
+        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
         search.setQuery("OILA", false);
         RecyclerView list = debtors.findViewById(R.id.recyclerDebtors);
         assertEquals(1, Screens.count(list));
@@ -104,10 +106,10 @@ public class DebtorRulesTest {
         prefs.saveDebtorFilterSelectedParamsByOrders(byOrders);
 
         FilterDebtorsActivity filter = Screens.launch(FilterDebtorsActivity.class, new Intent());
-        filter.findViewById(R.id.tvSelectDays).performClick();
+        Screens.click(filter.findViewById(R.id.tvSelectDays));
         Screens.tickItems(0, 2);
         assertEquals("Понедельник, Среда", Screens.text(filter, R.id.tvSelectDays));
-        filter.findViewById(R.id.btnLoadResultByFilter).performClick();
+        Screens.click(filter.findViewById(R.id.btnLoadResultByFilter));
         ServerRule.await("the debtors of Monday and Wednesday", filter::isFinishing);
         assertEquals(2, prefs.getSavedDebtorsList().size());
         StringBuilder days = new StringBuilder();
@@ -118,7 +120,7 @@ public class DebtorRulesTest {
 
         FilterDebtorsActivity again = Screens.launch(FilterDebtorsActivity.class, new Intent());
         assertEquals("Понедельник, Среда", Screens.text(again, R.id.tvSelectDays));
-        again.findViewById(R.id.btnResetFilter).performClick();
+        Screens.click(again.findViewById(R.id.btnResetFilter));
         assertNull(prefs.getSavedDebtorFilterSelectedParams());
         assertEquals(1700000000000L, (long) prefs.getSavedDebtorFilterSelectedParamsByOrders().getIntoDate());
         ServerRule.await("the unfiltered debtors", again::isFinishing);

@@ -35,13 +35,13 @@ public class DebtorsByOrdersTest {
         Screens.awaitLoaded(debtors);
         RecyclerView list = debtors.findViewById(R.id.recyclerDebtors);
         assertEquals(2, Screens.count(list));
-        assertEquals("-360 000", Screens.text(debtors, R.id.tvBalance));
+        assertEquals("-360 000", Screens.text(debtors.findViewById(R.id.bottomWindowParent), R.id.tvBalance));
 
-        Screens.row(list, 1).performClick();
+        Screens.click(Screens.row(list, 1));
         ClientAktSverkiByOrdersActivity statement = Screens.next(debtors, ClientAktSverkiByOrdersActivity.class);
-        statement.findViewById(R.id.tvQuickSetFilter).performClick();
+        Screens.click(statement.findViewById(R.id.tvQuickSetFilter));
         Screens.pickItem(5);
-        statement.findViewById(R.id.btnLoadResultByFilter).performClick();
+        Screens.click(statement.findViewById(R.id.btnLoadResultByFilter));
         Screens.awaitLoaded(statement);
 
         RecyclerView rows = statement.findViewById(R.id.recycler_akt_sverki);
@@ -50,7 +50,7 @@ public class DebtorsByOrdersTest {
         assertEquals("Заказ №9001", Screens.text(order, R.id.tvStore));
         assertEquals("480 000", Screens.text(order, R.id.tvDebt));
         assertEquals("200 000", Screens.text(order, R.id.tvPayment));
-        order.performClick();
+        Screens.click(order);
         RecyclerView payments = Screens.row(rows, 0).findViewById(R.id.recyclerPayment);
         assertEquals(1, Screens.count(payments));
         assertEquals("Напитки", Screens.text(Screens.row(rows, 1), R.id.tvStore));

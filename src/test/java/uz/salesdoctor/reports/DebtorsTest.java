@@ -37,26 +37,26 @@ public class DebtorsTest {
         DebtorsActivity debtors = Screens.launch(DebtorsActivity.class, new Intent());
         RecyclerView list = debtors.findViewById(R.id.recyclerDebtors);
         assertEquals(3, Screens.count(list));
-        assertEquals("-360 000", Screens.text(debtors, R.id.tvBalance));
+        assertEquals("-360 000", Screens.text(debtors.findViewById(R.id.bottomWindowParent), R.id.tvBalance));
 
         shadowOf(debtors).clickMenuItem(R.id.action_filter);
         Intent filterIntent = shadowOf(debtors).peekNextStartedActivityForResult().intent;
         FilterDebtorsActivity filter = Screens.next(debtors, FilterDebtorsActivity.class);
-        filter.findViewById(R.id.btnLoadResultByFilter).performClick();
+        Screens.click(filter.findViewById(R.id.btnLoadResultByFilter));
         ServerRule.await("the filtered debtors", filter::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
         shadowOf(debtors).receiveResult(filterIntent, Activity.RESULT_OK, null);
 
         assertEquals(2, Screens.count(list));
-        Screens.row(list, 1).performClick();
+        Screens.click(Screens.row(list, 1));
         ClientAktSverkiActivity statement = Screens.next(debtors, ClientAktSverkiActivity.class);
         assertEquals("102", statement.getIntent().getStringExtra("clientID"));
         assertEquals("Oila supermarket", statement.getIntent().getStringExtra("clientName"));
 
         Screens.awaitLoaded(statement);
-        statement.findViewById(R.id.tvQuickSetFilter).performClick();
+        Screens.click(statement.findViewById(R.id.tvQuickSetFilter));
         Screens.pickItem(5);
-        statement.findViewById(R.id.btnLoadResultByFilter).performClick();
+        Screens.click(statement.findViewById(R.id.btnLoadResultByFilter));
         Screens.awaitLoaded(statement);
         RecyclerView rows = statement.findViewById(R.id.recycler_akt_sverki);
         assertEquals(4, Screens.count(rows));

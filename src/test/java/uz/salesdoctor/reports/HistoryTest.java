@@ -37,9 +37,10 @@ public class HistoryTest {
         Intent filterIntent = shadowOf(history).peekNextStartedActivityForResult().intent;
         assertEquals("102", filterIntent.getStringExtra("clientID"));
         FilterHistoryActivity filter = Screens.next(history, FilterHistoryActivity.class);
-        filter.findViewById(R.id.quick_set_filter_layout).performClick();
+        Screens.click(filter.findViewById(R.id.quick_set_filter_layout));
         Screens.pickItem(2);
-        filter.findViewById(R.id.req_history_button).performClick();
+        System.out.println("HDBG from=" + Screens.text(filter, R.id.tvFromFilterValue) + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " shown=" + org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        Screens.click(filter.findViewById(R.id.req_history_button));
         ServerRule.await("the history", filter::isFinishing);
         shadowOf(history).receiveResult(filterIntent, Activity.RESULT_CANCELED, null);
         Screens.idle();

@@ -33,9 +33,9 @@ public class KpiRulesTest {
         FilterKpiActivity filter = Screens.launch(FilterKpiActivity.class, new Intent());
         ((Spinner) filter.findViewById(R.id.spinnerDateType)).setSelection(0);
         ((Spinner) filter.findViewById(R.id.spinnerOrderStatus)).setSelection(position);
-        filter.findViewById(R.id.tvQuickSetFilter).performClick();
+        Screens.click(filter.findViewById(R.id.tvQuickSetFilter));
         Screens.pickItem(5);
-        filter.findViewById(R.id.btnLoadResultByFilter).performClick();
+        Screens.click(filter.findViewById(R.id.btnLoadResultByFilter));
         ServerRule.await("the KPI", filter::isFinishing);
         return new PreferencesManager(filter).getSavedKPIData().getProductInfoPlannedState().getQuantity();
     }

@@ -47,10 +47,10 @@ public class KpiTest {
         FilterKpiActivity filter = Screens.next(kpi, FilterKpiActivity.class);
         ((Spinner) filter.findViewById(R.id.spinnerDateType)).setSelection(0);
         ((Spinner) filter.findViewById(R.id.spinnerOrderStatus)).setSelection(2);
-        filter.findViewById(R.id.tvQuickSetFilter).performClick();
+        Screens.click(filter.findViewById(R.id.tvQuickSetFilter));
         Screens.pickItem(5);
         Screens.idle();
-        filter.findViewById(R.id.btnLoadResultByFilter).performClick();
+        Screens.click(filter.findViewById(R.id.btnLoadResultByFilter));
         ServerRule.await("the KPI", filter::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
         shadowOf(kpi).receiveResult(filterIntent, Activity.RESULT_OK, null);

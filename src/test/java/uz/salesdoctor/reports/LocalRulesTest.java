@@ -71,7 +71,7 @@ public class LocalRulesTest {
         assertTrue(Screens.text(map, R.id.visited_value).endsWith("/2"));
         assertEquals("1", Screens.text(map, R.id.not_marked_value));
 
-        map.findViewById(R.id.not_marked_layout).performClick();
+        Screens.click(map.findViewById(R.id.not_marked_layout));
         RecyclerView unlocated = ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.recycler_errors_view);
         assertEquals(1, Screens.count(unlocated));
         assertEquals("Oila supermarket", Screens.text(Screens.row(unlocated, 0), R.id.name));

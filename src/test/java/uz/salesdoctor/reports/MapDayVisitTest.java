@@ -72,13 +72,13 @@ public class MapDayVisitTest {
         assertEquals("0", Screens.text(map, R.id.not_marked_value));
 
         fix(41.2856, 69.2034, false);
-        map.findViewById(R.id.fab_my_loc).performClick();
+        Screens.click(map.findViewById(R.id.fab_my_loc));
         MapView mapView = map.findViewById(R.id.mapview);
         tap(mapView, mapView.getWidth() / 2f, mapView.getHeight() / 2f);
 
         assertEquals(View.VISIBLE, map.findViewById(R.id.parentBottomInfoWindow).getVisibility());
         assertEquals("OOO Baraka", Screens.text(map, R.id.tvFirmName));
-        map.findViewById(R.id.btnViewClient).performClick();
+        Screens.click(map.findViewById(R.id.btnViewClient));
         Intent card = shadowOf(map).getNextStartedActivity();
         assertEquals(ClientViewActivity.class.getName(), card.getComponent().getClassName());
         assertEquals("101", card.getStringExtra("clientID"));
@@ -90,7 +90,7 @@ public class MapDayVisitTest {
         fix(41.2856, 69.2034, true);
 
         MockLocationActivity blocked = Screens.next(map, MockLocationActivity.class);
-        blocked.findViewById(R.id.buttonTryAgain).performClick();
+        Screens.click(blocked.findViewById(R.id.buttonTryAgain));
         assertEquals(WelcomeActivity.class.getName(), shadowOf(blocked).getNextStartedActivity().getComponent().getClassName());
         assertTrue(blocked.isFinishing());
     }

@@ -3,6 +3,7 @@ package uz.salesdoctor.reports;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.view.ContextThemeWrapper;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import io.realm.Realm;
 import io.realm.RealmList;
 
 import java.util.ArrayList;
@@ -24,16 +26,14 @@ import org.robolectric.RuntimeEnvironment;
 import uz.salesdoctor.R;
 import uz.salesdoctor.adapter.HistoryAdapter;
 import uz.salesdoctor.adapter.OutletAdapterVersion1;
-import uz.salesdoctor.realmDatabase.RealmController;
 import uz.salesdoctor.realmDatabase.objects.history.History;
 import uz.salesdoctor.realmDatabase.objects.outlet.CategoryOutlet;
 import uz.salesdoctor.utils.ColorUtils;
-import uz.salesdoctor.utils.PreferencesManager;
 
 /** Rules of rows fed by the server: history status labels, outlet colour bands and the version 1 thresholds. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenRulesTest {
-    private final Context context = RuntimeEnvironment.getApplication();
+    private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
 
     private RecyclerView list(RecyclerView.Adapter<?> adapter) {
         RecyclerView list = new RecyclerView(context);
@@ -69,7 +69,6 @@ public class ScreenRulesTest {
 
     @Test
     public void version1ForecastIsGreenFrom85AndYellowFrom60() {
-        PreferencesManager.getInstance().setDatabaseName("outlet-rules");
         String[] forecasts = {"85", "84", "60", "59"};
         RealmList<CategoryOutlet> categories = new RealmList<>();
         for (String forecast : forecasts) {
@@ -78,7 +77,8 @@ public class ScreenRulesTest {
             category.setForecast(forecast);
             categories.add(category);
         }
-        RecyclerView list = list(new OutletAdapterVersion1(context, categories, RealmController.with().getRealm()));
+        Realm.init(context);
+        RecyclerView list = list(new OutletAdapterVersion1(context, categories, Realm.getDefaultInstance()));
         int[] colours = {R.color.colorPrimary, R.color.colorYellow, R.color.colorYellow, R.color.colorRedHighlight};
         for (int i = 0; i < colours.length; i++) {
             TextView percent = Screens.row(list, i).findViewById(R.id.perc_out);

@@ -33,6 +33,7 @@ final class Screens {
     }
 
     static <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        try { java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled"); f.setAccessible(true); System.out.println("BKDBG " + screen.getSimpleName() + " enabled=" + f.get(null) + " looper=" + System.identityHashCode(Looper.getMainLooper())); } catch (Exception e) { throw new RuntimeException(e); }
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         idle();
         return activity;
@@ -65,15 +66,27 @@ final class Screens {
         idle();
     }
 
+    /** A tap; the looper then runs, which also lets ButterKnife's debounced clicks through again. */
+    static void click(View view) {
+        System.out.println("BKDBG click " + view.getResources().getResourceEntryName(view.getId()) + " before=" + bk());
+        view.performClick();
+        idle();
+        System.out.println("BKDBG after=" + bk());
+    }
+
+    static Object bk() {
+        try { java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled"); f.setAccessible(true); return f.get(null); } catch (Exception e) { throw new RuntimeException(e); }
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     /** The row at position, after laying the list out. */
     static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+        list.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 20000);
+        list.layout(0, 0, 20000, 20000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

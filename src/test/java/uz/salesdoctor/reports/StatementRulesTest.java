@@ -89,9 +89,9 @@ public class StatementRulesTest {
                 RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(payments))).execute();
 
         ClientAktSverkiByOrdersActivity statement = Screens.launch(ClientAktSverkiByOrdersActivity.class, statementOf("101", "Baraka market"));
-        statement.findViewById(R.id.tvQuickSetFilter).performClick();
+        Screens.click(statement.findViewById(R.id.tvQuickSetFilter));
         Screens.pickItem(5);
-        statement.findViewById(R.id.btnLoadResultByFilter).performClick();
+        Screens.click(statement.findViewById(R.id.btnLoadResultByFilter));
         Screens.awaitLoaded(statement);
         RecyclerView rows = statement.findViewById(R.id.recycler_akt_sverki);
         View order = Screens.row(rows, 0);

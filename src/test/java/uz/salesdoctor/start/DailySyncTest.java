@@ -43,6 +43,11 @@ public class DailySyncTest {
     @Rule
     public ServerRule server = new ServerRule();
 
+    @Before
+    public void allowClicks() throws Exception {
+        Start.allowClicks();
+    }
+
     private PreferencesManager prefs;
 
     @Before

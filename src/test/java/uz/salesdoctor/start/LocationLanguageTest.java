@@ -18,6 +18,7 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ import uz.salesdoctor.utils.PreferencesManager;
 public class LocationLanguageTest {
     @Rule
     public ServerRule server = new ServerRule();
+
+    @Before
+    public void allowClicks() throws Exception {
+        Start.allowClicks();
+    }
 
     private final TimeZone own = TimeZone.getDefault();
 

@@ -11,6 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ import uz.salesdoctor.stub.ServerRule;
 public class LoginFormTest {
     @Rule
     public ServerRule server = ServerRule.withDirectory();
+
+    @Before
+    public void allowClicks() throws Exception {
+        Start.allowClicks();
+    }
 
     @Test
     public void emptyLoginAndPasswordShowTheFieldErrors() {

@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ import uz.salesdoctor.ui.knowledge.KnowledgeActivity;
 public class MainScreenTest {
     @Rule
     public ServerRule server = new ServerRule();
+
+    @Before
+    public void allowClicks() throws Exception {
+        Start.allowClicks();
+    }
 
     @Test
     public void visitsTabListsTodaysRouteAndSearchNarrowsIt() throws Exception {

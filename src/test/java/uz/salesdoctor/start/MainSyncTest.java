@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -36,6 +37,11 @@ import uz.salesdoctor.utils.PreferencesManager;
 public class MainSyncTest {
     @Rule
     public ServerRule server = new ServerRule();
+
+    @Before
+    public void allowClicks() throws Exception {
+        Start.allowClicks();
+    }
 
     private MainActivity main;
 
@@ -88,7 +94,7 @@ public class MainSyncTest {
     @Test
     public void cancelledFullSyncClosesItsOverlay() {
         main.findViewById(R.id.full_sync).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         main.findViewById(R.id.btnFullSyncCancel).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.are_you_sure_cancel_full_sync), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());

@@ -6,9 +6,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.lang.reflect.Field;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import butterknife.internal.DebouncingOnClickListener;
 import uz.salesdoctor.R;
 import uz.salesdoctor.activity.welcome.MainActivity;
 import uz.salesdoctor.activity.welcome.SyncActivity;
@@ -18,6 +21,16 @@ import uz.salesdoctor.stub.ServerRule;
 /** The way in for the start tests: agent 0 logged in, the day synced, and the screen the sync's start button opens. */
 final class Start {
     private Start() {
+    }
+
+    /**
+     * ButterKnife lets one click through per main-looper turn (a static flag, set back by a posted runnable); a test
+     * that ended before that runnable ran leaves the flag down for the next one, so each test starts by raising it.
+     */
+    static void allowClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     static ActivityController<MainActivity> mainScreen(ServerRule server) throws Exception {

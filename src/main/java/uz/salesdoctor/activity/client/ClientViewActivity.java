@@ -26,7 +26,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -62,7 +61,7 @@ import retrofit2.Response;
 
 import uz.salesdoctor.R;
 import uz.salesdoctor.activity.BalansActivity;
-import uz.salesdoctor.activity.FilterHistoryActivity;
+import uz.salesdoctor.activity.HistoryActivity;
 import uz.salesdoctor.activity.OutletActivity;
 import uz.salesdoctor.activity.OutletActivityVersion1;
 import uz.salesdoctor.activity.debtor.ClientAktSverkiActivity;
@@ -91,7 +90,6 @@ import uz.salesdoctor.realmDatabase.objects.Balans;
 import uz.salesdoctor.realmDatabase.objects.Photo;
 import uz.salesdoctor.realmDatabase.objects.PhotoCategory;
 import uz.salesdoctor.realmDatabase.objects.RejectsMain;
-import uz.salesdoctor.realmDatabase.objects.client.Client;
 import uz.salesdoctor.realmDatabase.objects.discount.DayOfWeek;
 import uz.salesdoctor.realmDatabase.objects.oddment.Oddment;
 import uz.salesdoctor.realmDatabase.objects.order.ClientPayment;
@@ -599,7 +597,7 @@ public class ClientViewActivity extends LocationBaseActivity implements ListAdap
     }
 
     void history() {
-        startActivity(new Intent(this, FilterHistoryActivity.class).putExtra("clientID", clientID));
+        startActivity(new Intent(this, HistoryActivity.class).putExtra("clientID", clientID));
     }
 
     void balanceOnClick() {

@@ -183,6 +183,7 @@ public class ClientAktSverkiActivity extends BaseActivity {
             } else {
                 constrainDateFilter.setVisibility(View.VISIBLE);
             }
+            invalidateOptionsMenu();
             return true;
         }
 
@@ -191,7 +192,6 @@ public class ClientAktSverkiActivity extends BaseActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        invalidateOptionsMenu();
         // The menu title follows the filter panel's visibility at the moment the menu is prepared.
         MenuItem showHideItem = menu.findItem(R.id.action_show_hide_filter);
 
@@ -472,7 +472,7 @@ public class ClientAktSverkiActivity extends BaseActivity {
     }
 
     /**
-     * Toggles the same panel as the menu action. The menu title catches up on its next prepare.
+     * Toggles the same panel as the menu action, and the menu title with it.
      */
     @OnClick(R.id.btnHideFilter)
     public void hideFilter() {
@@ -481,6 +481,7 @@ public class ClientAktSverkiActivity extends BaseActivity {
         } else {
             constrainDateFilter.setVisibility(View.VISIBLE);
         }
+        invalidateOptionsMenu();
     }
 
 }

@@ -215,6 +215,7 @@ public class ClientAktSverkiByOrdersActivity extends BaseActivity {
             } else {
                 constrainDateFilter.setVisibility(View.VISIBLE);
             }
+            invalidateOptionsMenu();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -222,7 +223,6 @@ public class ClientAktSverkiByOrdersActivity extends BaseActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        invalidateOptionsMenu();
         boolean isVisible = constrainDateFilter.getVisibility() == View.VISIBLE;
         // The menu title names the opposite action: "hide" while the date filter is shown, "show"
         // while it is gone.

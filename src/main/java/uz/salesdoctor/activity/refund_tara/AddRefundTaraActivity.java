@@ -579,7 +579,7 @@ public class AddRefundTaraActivity extends ActionBaseActivity implements CustomK
                 editCount.removeTextChangedListener(this);
                 // Limits the input to 3 decimal places.
                 editCount.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(3)});
-                if (Double.compare(taraProductsTemp.getStock(), count) < 0) {
+                if (Double.compare(taraProductsTemp.getStock(), AndroidUtils.strToDouble(editCount.getText().toString())) < 0) {
                     editCount.setText(AndroidUtils.doubleToStr(count));
                 }
                 editCount.addTextChangedListener(this);

@@ -155,6 +155,7 @@ public class RefundTaraAdapter extends RealmRecyclerViewAdapter<Tara, RefundTara
                 realm.commitTransaction();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (realm.isInTransaction()) realm.cancelTransaction();
             }
             // The list is refreshed even after a failed delete.
             listener.updateList();

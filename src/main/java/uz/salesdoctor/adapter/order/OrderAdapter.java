@@ -66,7 +66,7 @@ import uz.salesdoctor.activity.DefectOrderFixActivity;
 import uz.salesdoctor.activity.order.EditOrderActivity;
 import uz.salesdoctor.activity.order.OrderViewActivity;
 import uz.salesdoctor.activity.order.UpdateOrderActivity;
-import uz.salesdoctor.activity.replacement.EditReplacementFinishActivity;
+import uz.salesdoctor.activity.replacement.EditReplacementStartActivity;
 import uz.salesdoctor.adapter.client.RejectVIewAdapter;
 import uz.salesdoctor.listener.ListAdapterListener;
 import uz.salesdoctor.listener.LoaderListener;
@@ -307,7 +307,7 @@ public class OrderAdapter extends RealmRecyclerViewAdapter<Order, OrderAdapter.C
                 } else if (obj.isOrderError()) {
                     goToEditDefectOrderActivity(obj.getId(), 100);
                 } else if (obj.isOrderReplacement()) {
-                    goToEditReplOrderActivity(obj.getId());
+                    goToEditReplOrderActivity(obj.getRefundId());
                 } else if (obj.isOrderReplacementDefect()) {
                     goToEditDefectOrderActivity(obj.getId(), 101);
                 }
@@ -336,7 +336,7 @@ public class OrderAdapter extends RealmRecyclerViewAdapter<Order, OrderAdapter.C
                     } else if (obj.isOrderError()) {
                         goToEditDefectOrderActivity(obj.getId(), 100);
                     } else if (obj.isOrderReplacement()) {
-                        goToEditReplOrderActivity(obj.getId());
+                        goToEditReplOrderActivity(obj.getRefundId());
                     } else if (obj.isOrderReplacementDefect()) {
                         goToEditDefectOrderActivity(obj.getId(), 101);
                     }
@@ -1122,9 +1122,12 @@ public class OrderAdapter extends RealmRecyclerViewAdapter<Order, OrderAdapter.C
         context.startActivity(intent);
     }
 
-    private void goToEditReplOrderActivity(int orderID) {
-        Intent intent = new Intent(context, EditReplacementFinishActivity.class);
-        intent.putExtra("orderID", orderID);
+    private void goToEditReplOrderActivity(int refundID) {
+        // As the replacements list does it: the edit starts from the returned goods of the replacement's Refund.
+        Intent intent = new Intent(context, EditReplacementStartActivity.class);
+        intent.putExtra("refundID", refundID);
+        intent.putExtra("refID", refundID);
+        intent.putExtra("draftID", -1);
         context.startActivity(intent);
     }
 
@@ -1753,6 +1756,7 @@ public class OrderAdapter extends RealmRecyclerViewAdapter<Order, OrderAdapter.C
                 listener.updateList();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (realm.isInTransaction()) realm.cancelTransaction();
             }
         }).setNegativeButton(context.getResources().getString(R.string.lbl_no), (dialog, id) -> dialog.cancel());
         // create alert dialog
