@@ -39,7 +39,6 @@ public class HistoryTest {
         FilterHistoryActivity filter = Screens.next(history, FilterHistoryActivity.class);
         Screens.click(filter.findViewById(R.id.quick_set_filter_layout));
         Screens.pickItem(2);
-        System.out.println("HDBG from=" + Screens.text(filter, R.id.tvFromFilterValue) + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " shown=" + org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         Screens.click(filter.findViewById(R.id.req_history_button));
         ServerRule.await("the history", filter::isFinishing);
         shadowOf(history).receiveResult(filterIntent, Activity.RESULT_CANCELED, null);

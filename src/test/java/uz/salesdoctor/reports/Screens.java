@@ -33,7 +33,6 @@ final class Screens {
     }
 
     static <T extends Activity> T launch(Class<T> screen, Intent intent) {
-        try { java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled"); f.setAccessible(true); System.out.println("BKDBG " + screen.getSimpleName() + " enabled=" + f.get(null) + " looper=" + System.identityHashCode(Looper.getMainLooper())); } catch (Exception e) { throw new RuntimeException(e); }
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         idle();
         return activity;
@@ -68,14 +67,8 @@ final class Screens {
 
     /** A tap; the looper then runs, which also lets ButterKnife's debounced clicks through again. */
     static void click(View view) {
-        System.out.println("BKDBG click " + view.getResources().getResourceEntryName(view.getId()) + " before=" + bk());
         view.performClick();
         idle();
-        System.out.println("BKDBG after=" + bk());
-    }
-
-    static Object bk() {
-        try { java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled"); f.setAccessible(true); return f.get(null); } catch (Exception e) { throw new RuntimeException(e); }
     }
 
     static void idle() {

@@ -1,49 +1,20 @@
 package uz.salesdoctor.adapter.viewpager;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The main screen's tabs. notifyDataSetChanged re-attaches every page, so each one builds its view
  * again from the current data.
  */
-public class ViewPagerAdapter extends FragmentPagerAdapter {
-
-    private final List<Fragment> fragments = new ArrayList<>();
-    private final List<String> titles = new ArrayList<>();
+public class ViewPagerAdapter extends ViewPagerAdapterDefault {
 
     public ViewPagerAdapter(FragmentManager fm) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-    }
-
-    public void addFragment(Fragment fragment, String title) {
-        fragments.add(fragment);
-        titles.add(title);
-    }
-
-    @NonNull
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
+        super(fm);
     }
 
     @Override
     public int getItemPosition(@NonNull Object object) {
         return POSITION_NONE;
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles.get(position);
     }
 }

@@ -1,49 +1,14 @@
 package uz.salesdoctor.adapter.viewpager;
 
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Tabs of the clients screen: one fragment per title, in the order they are added.
  * notifyDataSetChanged rebuilds every page's view, so each tab reloads its clients.
  */
-public class ViewPagerAdapterClients extends FragmentPagerAdapter {
-
-    private final List<Fragment> fragments = new ArrayList<>();
-    private final List<String> titles = new ArrayList<>();
+public class ViewPagerAdapterClients extends ViewPagerAdapter {
 
     public ViewPagerAdapterClients(FragmentManager fm) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-    }
-
-    public void addFragment(Fragment fragment, String title) {
-        fragments.add(fragment);
-        titles.add(title);
-    }
-
-    @NonNull
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles.get(position);
-    }
-
-    @Override
-    public int getItemPosition(@NonNull Object object) {
-        return POSITION_NONE;
+        super(fm);
     }
 }
