@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
+import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -60,7 +60,7 @@ public class LocalRulesTest {
         assertEquals(ContextCompat.getColor(balance, R.color.colorRed), total.getCurrentTextColor());
         RecyclerView rows = balance.findViewById(R.id.recycler_balance);
         assertEquals(ContextCompat.getColor(balance, R.color.colorPrimary),
-                ((android.graphics.drawable.ColorDrawable) Screens.row(rows, 0).getBackground()).getColor());
+                ((ColorDrawable) Screens.row(rows, 0).getBackground()).getColor());
     }
 
     @Test
