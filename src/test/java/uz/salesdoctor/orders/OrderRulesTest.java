@@ -92,6 +92,23 @@ public class OrderRulesTest {
         assertEquals(120, stock("1", "1001"), 0.001);
     }
 
+    /** A draft took no stock and nothing of the client's day, so deleting it from the card gives nothing back. */
+    @Test
+    public void aDraftDeletedFromTheCardGivesNothingBack() throws Exception {
+        double dayBefore = day("101");
+        AddOrderActivity add = OrderScreens.addOrder("101", "1", "1", "1");
+        type(add, row(add.findViewById(R.id.orderRecyclerView), "Cola 1.5 л"), R.id.editPcs, "10K");
+        click(add, R.id.saveOrder);
+
+        ClientViewActivity card = OrderScreens.card("101");
+        click(((RecyclerView) card.findViewById(R.id.recycler_order)).getChildAt(0), R.id.imgMoreOptions);
+        OrderScreens.popupItem(R.id.delete_popup);
+        OrderScreens.clickButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(0, realm().where(Order.class).equalTo("clientId", "101").count());
+        assertEquals(dayBefore, day("101"), 0.001);
+        assertEquals(120, stock("1", "1001"), 0.001);
+    }
+
     /** Store 1 has 5 chocolates and 60 biscuits (20 to a box); an empty order is refused first. */
     @Test
     public void piecesAndBlocksAreCutToTheStockAndAnEmptyOrderIsRefused() throws Exception {

@@ -1731,7 +1731,8 @@ public class OrderAdapter extends RealmRecyclerViewAdapter<Order, OrderAdapter.C
                 }
 
                 RealmList<StoreProduct> listProduct = store.getProducts();
-                for (OrderProducts orderProducts : orderProductsList) {
+                // A draft never took stock nor counted in the client's day, so it gives nothing back.
+                if (!order.isDraft()) for (OrderProducts orderProducts : orderProductsList) {
                     for (StoreProduct storeProduct : listProduct) {
                         if (orderProducts.getProductId().equals(storeProduct.getProdId())) {
                             // Stock goes back up by the ordered count. A store of 10 and an order
@@ -1742,8 +1743,10 @@ public class OrderAdapter extends RealmRecyclerViewAdapter<Order, OrderAdapter.C
                     }
                 }
 
-                localClient.setTodayTotalSumOfOrders(localClient.getTodayTotalSumOfOrders() - order.getSumWithDiscount());
-                localClient.setTodayTotalCountOfOrderedProducts(localClient.getTodayTotalCountOfOrderedProducts() - order.getTotalCountProducts());
+                if (!order.isDraft()) {
+                    localClient.setTodayTotalSumOfOrders(localClient.getTodayTotalSumOfOrders() - order.getSumWithDiscount());
+                    localClient.setTodayTotalCountOfOrderedProducts(localClient.getTodayTotalCountOfOrderedProducts() - order.getTotalCountProducts());
+                }
 
                 realm.copyToRealmOrUpdate(localClient);
 
