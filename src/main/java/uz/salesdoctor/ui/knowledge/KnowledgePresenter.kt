@@ -51,14 +51,9 @@ class KnowledgePresenter : Presenter<KnowledgeView>() {
         // Writes on a background thread; the listener in getData then delivers the new rows.
         realm.executeTransactionAsync {
             val items = it.where<KnowledgeData>().findAll()
-            // Drops stored entries whose id differs from a received one, then saves the received data
-            knowledge.data.map { iLocal ->
-                items.map { iNew ->
-                    if (iLocal.id != iNew.id) {
-                        iNew.deleteFromRealm()
-                    }
-                }
-            }
+            // Drops stored entries whose id matches no received one, then saves the received data
+            items.filter { iNew -> knowledge.data.none { iLocal -> iLocal.id == iNew.id } }
+                .forEach { iNew -> iNew.deleteFromRealm() }
             // Inserts new objects and updates existing ones by primary key.
             it.copyToRealmOrUpdate(knowledge)
         }
