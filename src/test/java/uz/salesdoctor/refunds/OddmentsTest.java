@@ -94,6 +94,19 @@ public class OddmentsTest {
         assertEquals("9", RefundScreens.text(old, R.id.tvCountProducts));
     }
 
+    /** The new stock count's screen shows no save button, as it gives that button no job (only "finish" saves). */
+    @Test
+    public void newStockCountShowsNoDeadSaveButton() {
+        ClientViewActivity card = RefundScreens.card("101");
+        card.findViewById(R.id.oddments_layout).performClick();
+        AllOddmentsViewActivity oddments = RefundScreens.next(card, AllOddmentsViewActivity.class);
+        awaitOldOddments(oddments);
+        oddments.findViewById(R.id.add_oddments_button).performClick();
+        AddOddmentsActivity add = RefundScreens.next(oddments, AddOddmentsActivity.class);
+        assertEquals(View.GONE, add.findViewById(R.id.saveOrder).getVisibility());
+        assertEquals(View.VISIBLE, add.findViewById(R.id.finishOrder).getVisibility());
+    }
+
     /** R17: a count with no line is not written, and the screen closes. */
     @Test
     public void emptyStockCountIsNotWritten() {

@@ -85,6 +85,26 @@ public class RefundTest {
         assertTrue(realm().where(Refund.class).equalTo("id", refund.getId()).findFirst().isSync());
     }
 
+    /** An unsent refund's edit icon in the list opens its edit screen, as the view screen's edit button does. */
+    @Test
+    public void refundRowEditIconOpensItsEditScreen() {
+        AddRefundActivity add = RefundScreens.launch(AddRefundActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddRefundActivity.class).putExtra("clientID", "101")
+                        .putExtra("priceTypeID", "1").putExtra("tradeDirectionsID", "1").putExtra("type", 0));
+        RefundScreens.enter(add.findViewById(R.id.refund_recycler), 0, R.id.editPcs, "3");
+        add.findViewById(R.id.finish_refund).performClick();
+        RefundScreens.clickItem(0);
+        RefundScreens.clickButton(DialogInterface.BUTTON_POSITIVE);
+
+        ClientViewActivity card = RefundScreens.card("101");
+        card.findViewById(R.id.refund_layout).performClick();
+        AllRefundsViewActivity refunds = RefundScreens.next(card, AllRefundsViewActivity.class);
+        RefundScreens.row(refunds.findViewById(R.id.recycler_oddments), 0).findViewById(R.id.imgEditOrder).performClick();
+        EditRefundActivity edit = RefundScreens.next(refunds, EditRefundActivity.class);
+        RecyclerView lines = edit.findViewById(R.id.refund_recycler);
+        assertEquals("3", RefundScreens.text(RefundScreens.row(lines, 0), R.id.editPcs));
+    }
+
     /** R14 and R17: with active reasons one must be ticked; a refund without lines is not written. */
     @Test
     public void refundNeedsAReasonAndALine() {

@@ -28,6 +28,7 @@ import uz.salesdoctor.activity.client.ClientViewActivity;
 import uz.salesdoctor.activity.replacement.AddReplacementFinishActivity;
 import uz.salesdoctor.activity.replacement.AddReplacementStartActivity;
 import uz.salesdoctor.activity.replacement.AllReplacementsViewActivity;
+import uz.salesdoctor.activity.replacement.DefectEditRefReplActivity;
 import uz.salesdoctor.activity.replacement.EditDefectReplacementActivity;
 import uz.salesdoctor.activity.replacement.EditReplacementFinishActivity;
 import uz.salesdoctor.activity.replacement.EditReplacementStartActivity;
@@ -143,6 +144,34 @@ public class ReplacementTest {
 
         RefundScreens.sync();
         assertTrue(realm().where(Refund.class).equalTo("id", refund.getId()).findFirst().isSync());
+    }
+
+    /** Fixing a refused replacement, "go to refund" opens its returned goods; a change there is kept by the fix. */
+    @Test
+    public void refusedReplacementsReturnedGoodsAreChangedFromTheFix() {
+        realm().executeTransaction(r -> storeProduct("1", "2002").setStore(50.0));
+        AllReplacementsViewActivity replacements = recordReplacement(2, 1, "8");
+        RefundScreens.sync();
+        replacements.updateList();
+        RefundScreens.row(replacements.findViewById(R.id.recycler_oddments), 0).findViewById(R.id.itemParent).performClick();
+        DefectReplacementFixActivity fix = RefundScreens.next(replacements, DefectReplacementFixActivity.class);
+        RefundScreens.enter(fix.findViewById(R.id.defect_recycler), 0, R.id.editPcs, "5");
+        fix.findViewById(R.id.continue_button).performClick();
+        EditDefectReplacementActivity edit = RefundScreens.next(fix, EditDefectReplacementActivity.class);
+
+        edit.findViewById(R.id.go_to_refund).performClick();
+        DefectEditRefReplActivity returned = RefundScreens.next(edit, DefectEditRefReplActivity.class);
+        RecyclerView lines = returned.findViewById(R.id.refund_recycler);
+        assertEquals("2", RefundScreens.text(RefundScreens.row(lines, 0), R.id.editPcs));
+        RefundScreens.enter(lines, 0, R.id.editPcs, "3");
+        returned.findViewById(R.id.finish_refund).performClick();
+        edit = RefundScreens.next(returned, EditDefectReplacementActivity.class);
+        edit.findViewById(R.id.finishOrder).performClick();
+        RefundScreens.idle();
+        Refund refund = realm().where(Refund.class).equalTo("type", "replace").findFirst();
+        assertEquals(3.0, refund.getTotalCountProducts(), 0);
+        assertEquals(3.0, refund.getProducts().first().getTotalPcs(), 0);
+        assertEquals(5.0, refund.getReplacement().getTotalCountProducts(), 0);
     }
 
     /** R17: the start screen keeps nothing and stays open when no goods come back. */

@@ -578,8 +578,10 @@ public class DefectEditRefReplActivity extends BaseActivity implements
                         break;
                     }
                 }
-            if (refund.hasReplacement()) {
-                Order currentOrder = refund.getReplacement();
+            // With refundID -1 there is no Refund: the replacement being fixed is the draft's.
+            Order currentOrder = refundID != -1 ? refund.getReplacement()
+                    : backgroundRealm.where(RefundDraft.class).equalTo("id", draftID).findFirst().getReplacement();
+            if (currentOrder != null) {
 
                 // Store quantities come from the replacement order's store. If the replacement has
                 // no usable store id, the throw aborts this transaction, so no Product2 rows are

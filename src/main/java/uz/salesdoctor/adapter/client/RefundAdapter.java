@@ -34,6 +34,7 @@ import java.util.Date;
 
 import uz.salesdoctor.R;
 import uz.salesdoctor.activity.refund.AllRefundsViewActivity;
+import uz.salesdoctor.activity.refund.EditRefundActivity;
 import uz.salesdoctor.activity.refund.RefundViewActivity;
 import uz.salesdoctor.realmDatabase.objects.order.Order;
 import uz.salesdoctor.realmDatabase.objects.refund.Refund;
@@ -142,6 +143,7 @@ public class RefundAdapter extends RealmRecyclerViewAdapter<Refund, RefundAdapte
             return true;
         });
         holder.itemInfo.setOnClickListener(v -> goToRefundViewActivity(refund.getId()));
+        holder.editOrder.setOnClickListener(v -> goToEditRefundActivity(refund.getId()));
     }
 
     /**
@@ -190,6 +192,12 @@ public class RefundAdapter extends RealmRecyclerViewAdapter<Refund, RefundAdapte
 
     private void goToRefundViewActivity(int refundID) {
         Intent intent = new Intent(activity, RefundViewActivity.class);
+        intent.putExtra("refundID", refundID);
+        activity.startActivity(intent);
+    }
+
+    private void goToEditRefundActivity(int refundID) {
+        Intent intent = new Intent(activity, EditRefundActivity.class);
         intent.putExtra("refundID", refundID);
         activity.startActivity(intent);
     }
