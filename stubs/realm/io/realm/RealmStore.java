@@ -267,11 +267,12 @@ final class RealmStore {
             Object v = get(f, obj);
             if (v instanceof RealmObject) {
                 v = copyIn((RealmObject) v, update, done);
-            } else if (v instanceof RealmList) {
+            } else if (v instanceof RealmList || v == null && f.getType() == RealmList.class) {
+                // Realm hands every stored object a list, empty when none was set.
                 Object held = get(f, target);
                 RealmList<Object> into = held instanceof RealmList && ((RealmList<?>) held).store == this
                         ? (RealmList<Object>) held : new RealmList<>();
-                v = fill(into, (RealmList<?>) v, update, done);
+                v = fill(into, v == null ? new RealmList<>() : (RealmList<?>) v, update, done);
             }
             set(f, target, v);
         }

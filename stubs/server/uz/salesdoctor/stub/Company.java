@@ -328,6 +328,13 @@ final class Company {
         o.addProperty("kind", kind);
         o.addProperty("status", status);
         data.getAsJsonArray("orders").add(o);
+        balanceChanged(str(o, "clientId"));
+    }
+
+    /** The client's balance changed, so a sync asking for clients changed since then gets it again. */
+    private void balanceChanged(String clientId) {
+        JsonObject client = find("clients", "client_id", clientId);
+        if (client != null) client.addProperty("updatedAt", System.currentTimeMillis());
     }
 
     private JsonElement updateOrder(JsonObject body) {
@@ -369,7 +376,10 @@ final class Company {
     }
 
     private void addPayment(JsonObject p) {
-        if (find("payments", "id", str(p, "id")) == null) data.getAsJsonArray("payments").add(p);
+        if (find("payments", "id", str(p, "id")) == null) {
+            data.getAsJsonArray("payments").add(p);
+            balanceChanged(str(p, "clientId"));
+        }
     }
 
     private JsonElement products() {

@@ -119,6 +119,9 @@ public class ClientCardTest {
 
         ClientSync.run();
         assertTrue(realm().where(ClientPayment.class).equalTo("clientId", "102").findFirst().isSync());
+        // The server's balance with the payment comes with the next sync.
+        ClientSync.run();
+        assertEquals("-130,000", ClientScreens.text(ClientScreens.card("102"), R.id.sum_total_balance));
     }
 
     @Test

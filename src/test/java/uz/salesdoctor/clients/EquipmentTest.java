@@ -82,6 +82,7 @@ public class EquipmentTest {
         types.setSelection(2);
         ((EditText) add.findViewById(R.id.editName)).setText("Стеллаж");
         ((EditText) add.findViewById(R.id.editSerialNumber)).setText("ST-7");
+        ((EditText) add.findViewById(R.id.editStatus)).setText("Рабочий");
         ClientScreens.click(add.findViewById(R.id.btnSaveEquipment));
         ClientScreens.clickButton(DialogInterface.BUTTON_POSITIVE);
         ServerRule.await("the new equipment", add::isFinishing);
@@ -90,6 +91,8 @@ public class EquipmentTest {
         ClientEquipment created = RealmController.with().getRealm().where(ClientEquipment.class).equalTo("serialNo", "ST-7").findFirst();
         assertEquals("102", created.getClientId());
         assertEquals("2", created.getTypeId());
+        // The form has no model field; the status goes to the server only.
+        assertEquals("", created.getModel());
         assertNull(RealmController.with().getRealm().where(ClientEquipment.class).equalTo("serialNo", "ST-7").equalTo("id", "").findFirst());
         assertTrue(created.getId().length() > 0);
     }

@@ -56,6 +56,7 @@ public class PollTest {
         ((CompoundButton) ClientScreens.row(questions, 0).findViewById(R.id.poll_text)).setChecked(true);
         ClientScreens.clickButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals(card.getString(R.string.poll_result_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(card.getString(R.string.edit_poll), ClientScreens.drawer(card).findItem(R.id.nav_client_poll).getTitle().toString());
 
         PollResult result = RealmController.with().getRealm().where(PollResult.class).equalTo("clientId", "101").findFirst();
         assertEquals("1", result.getValues().get(0).getId());

@@ -256,7 +256,7 @@ public class AddEquipmentActivity extends BaseActivity {
      */
     private void saveEquipment(String id, EquipmentType type) {
         realm.beginTransaction();
-        ClientEquipment equipment = realm.copyToRealmOrUpdate(new ClientEquipment(id, text(editName), text(editStatus), text(editSerialNumber),
+        ClientEquipment equipment = realm.copyToRealmOrUpdate(new ClientEquipment(id, text(editName), "", text(editSerialNumber),
                 text(editEquipmentNumber), clientID, dateAdded != 0 ? DateFormat.format("dd.MM.yyyy", dateAdded).toString() : null,
                 null, "Y", text(editComment), type));
         RealmList<EquipmentPhoto> equipmentPhotos = new RealmList<>();

@@ -1211,6 +1211,7 @@ public class ClientViewActivity extends LocationBaseActivity implements ListAdap
             result.setSync(false);
         }
         realm.commitTransaction();
+        navigationView.getMenu().findItem(R.id.nav_client_poll).setTitle(pollTitle());
         showToast(successPoll);
     }
 
