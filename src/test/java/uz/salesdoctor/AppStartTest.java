@@ -10,9 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,8 +51,10 @@ public class AppStartTest {
         assertTrue(activity.findViewById(R.id.serverButton).isShown());
 
         View root = activity.getWindow().getDecorView();
-        System.out.println("== WelcomeActivity shows:");
-        printTexts(root);
+        System.out.println("== WelcomeActivity shows (hints in brackets):");
+        Map<String, Integer> texts = new LinkedHashMap<>();
+        collectTexts(root, texts);
+        texts.entrySet().stream().sorted(Map.Entry.comparingByValue()).forEach(e -> System.out.println("  " + e.getKey()));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File png = new File("target/start-screen.png");
@@ -58,16 +64,26 @@ public class AppStartTest {
         System.out.println("== picture: " + png.getAbsolutePath());
     }
 
-    private static void printTexts(View view) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView) {
+    /** Every text the screen draws, each once, with the top of the view that draws it. */
+    private static void collectTexts(View view, Map<String, Integer> texts) {
+        // A view is drawn while visible, or while an animation still holds it (the fading "Sales Doctor" line).
+        if (view.getVisibility() != View.VISIBLE && view.getAnimation() == null) return;
+        String shown = null;
+        if (view instanceof TextInputLayout) {
+            // The layout draws its field's hint; the field itself then has none.
+            shown = "[" + ((TextInputLayout) view).getHint() + "]";
+        } else if (view instanceof TextView) {
             TextView text = (TextView) view;
-            String shown = text.getText().length() > 0 ? text.getText().toString() : "[" + text.getHint() + "]";
-            if (!"[null]".equals(shown)) System.out.println("  " + shown);
+            shown = text.length() > 0 ? text.getText().toString() : "[" + text.getHint() + "]";
+        }
+        if (shown != null && !"[null]".equals(shown)) {
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            texts.putIfAbsent(shown, at[1]);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) printTexts(group.getChildAt(i));
+            for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), texts);
         }
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for the camera QR scanner (a device, not in this build): the client's QR code is typed in.
 package uz.salesdoctor.activity;
 
 import android.content.Intent;

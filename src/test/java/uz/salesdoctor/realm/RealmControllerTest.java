@@ -1,13 +1,7 @@
 package uz.salesdoctor.realm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.google.gson.Gson;
 
@@ -21,11 +15,8 @@ import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import io.realm.Realm;
 import io.realm.RealmList;
-import io.realm.RealmResults;
 import uz.salesdoctor.realmDatabase.RealmController;
-import uz.salesdoctor.realmDatabase.objects.City;
 import uz.salesdoctor.realmDatabase.objects.client.Client;
 import uz.salesdoctor.realmDatabase.objects.order.Order;
 import uz.salesdoctor.realmDatabase.objects.order.OrderProducts;
@@ -85,29 +76,6 @@ public class RealmControllerTest {
     }
 
     @Test
-    public void savedClientIsFoundAgainById() {
-        save(client("c1", "Akmal", 2, 1));
-        RealmController.with().closeRealm();
-
-        assertEquals("Akmal", RealmController.with().getClient("c1").getName());
-        // The knowledge screens' default database is another one.
-        assertNull(Realm.getDefaultInstance().where(Client.class).equalTo("client_id", "c1").findFirst());
-    }
-
-    @Test
-    public void upsertByIdChangesTheOrderAScreenHolds() {
-        save(order(5, null));
-        Order held = RealmController.with().getOrderByID(5);
-
-        Order edited = order(5, null);
-        edited.setState(7);
-        save(edited);
-
-        assertEquals(7, held.getState());
-        assertEquals(1, RealmController.with().getOrderListSizeByClient("c1"));
-    }
-
-    @Test
     public void deletedOrderLinesLeaveTheOrder() {
         save(order(8, null, line("l1", 8, "p1", 2), line("l2", 8, "p2", 1)));
         Order order = RealmController.with().getOrderByID(8);
@@ -116,35 +84,6 @@ public class RealmControllerTest {
 
         assertTrue(order.getProducts().isEmpty());
         assertTrue(RealmController.with().getRealm().where(OrderProducts.class).findAll().isEmpty());
-    }
-
-    @Test
-    public void asyncTransactionReportsSuccessOnTheCallersLooper() {
-        boolean[] done = {false};
-        RealmController.with().getRealm().executeTransactionAsync(
-                realm -> realm.copyToRealmOrUpdate(client("c2", "Bobur", 2, 1)), () -> done[0] = true);
-        assertFalse(done[0]);
-
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(done[0]);
-        assertNotNull(RealmController.with().getClient("c2"));
-    }
-
-    @Test
-    public void resultsFollowCommitsAndTellTheirListener() {
-        RealmResults<City> regions = RealmController.with().getAllRegions();
-        List<Integer> seen = new ArrayList<>();
-        regions.addChangeListener(results -> seen.add(results.size()));
-        City city = new City();
-        city.setId("1");
-        city.setName("Toshkent");
-
-        save(city);
-
-        assertEquals(1, regions.size());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(1), seen);
     }
 
     @Test

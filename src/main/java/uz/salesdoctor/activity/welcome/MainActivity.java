@@ -2670,7 +2670,7 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
 
     /**
      * The KPI data is only stored when the status is exactly "OK" and a monthly result is present.
-     * Any other 200 response ends the chain without resetting the sync flags.
+     * Any other 200 response goes on to the drafts step without storing anything.
      */
     public void sendKPIRequest() {
         ApiInterface service = ApiClient.getClient(preferencesManager.getBaseUrl()).create(ApiInterface.class);

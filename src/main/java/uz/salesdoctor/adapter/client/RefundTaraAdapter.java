@@ -131,8 +131,8 @@ public class RefundTaraAdapter extends RealmRecyclerViewAdapter<Tara, RefundTara
         alertDialog.setCancelable(false).setPositiveButton(context.getResources().getString(R.string.lbl_yes), (dialog, which) -> {
             realm.beginTransaction();
             try {
-                // If no client matches, the loop below throws. The exception is only printed, and
-                // nothing is deleted.
+                // If no client matches, the loop below throws. The exception is printed, the
+                // transaction cancelled, and nothing is deleted.
                 Client client = realm.where(Client.class).equalTo("client_id", clientId).findFirst();
                 // Give the returned tara counts back to the client's balance
                 for (TaraProducts taraProducts : tara.getProducts()) {

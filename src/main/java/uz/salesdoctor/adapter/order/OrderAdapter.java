@@ -1677,8 +1677,8 @@ public class OrderAdapter extends RealmRecyclerViewAdapter<Order, OrderAdapter.C
     /**
      * Deletes the order after confirmation. First it resets the client's state. A reject is simply
      * deleted. For other orders, the ordered quantities go back to store stock and the client's
-     * totals for today are reduced, and the order and its products are cleared after the commit.
-     * Exceptions are only printed.
+     * totals for today are reduced (not for a draft), and the order and its products are cleared
+     * after the commit. Exceptions are printed and any open transaction is cancelled.
      */
     private void showAreYouSureDialogOrder(Order order) {
         String storeId = order.getStoreId();
@@ -1720,7 +1720,7 @@ public class OrderAdapter extends RealmRecyclerViewAdapter<Order, OrderAdapter.C
                     return;
                 }
 
-                // Both missing-store cases throw, and the catch below only prints them.
+                // Both missing-store cases throw; the catch prints and cancels the transaction.
                 if (storeId == null) {
                     throw new RuntimeException("Store id not found");
                 }
