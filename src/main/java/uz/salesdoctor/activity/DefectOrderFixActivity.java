@@ -318,9 +318,9 @@ public class DefectOrderFixActivity extends BaseActivity implements CustomKeyboa
                 for (int j = 0; j < defectProducts.size(); j++){
                     for (int i = 0; i < orderProducts.size(); i++) {
                         if (defectProducts.get(j).getProductId().equals(orderProducts.get(i).getProductId())) {
-                            orderProducts.get(i).setTotalItems(defectProducts.get(j).getOrdered());
                             // The corrected quantity is stored entirely as pieces, with zero
-                            // blocks.
+                            // blocks. totalItems keeps what the order took from stock, which
+                            // EditDefectOrderActivity gives back when it finishes the order.
                             orderProducts.get(i).setTotalBlocks(0d);
                             orderProducts.get(i).setTotalPcs(defectProducts.get(j).getOrdered());
                             // For example, 3 ordered at a price of 1200 gives a total price of

@@ -1,6 +1,7 @@
 package uz.salesdoctor.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static uz.salesdoctor.orders.OrderScreens.click;
@@ -65,10 +66,23 @@ public class ClientOrdersTest {
         types.setSelection(1);
         OrderScreens.idle();
         assertEquals("10", OrderScreens.text(view, R.id.tvSumOfOrder));
+        click(view, R.id.btnCancel);
+        assertEquals("120,000", OrderScreens.text(view, R.id.tvSumOfOrder));
+        row(view.findViewById(R.id.recyclerOrderProducts), "120,000");
+        assertEquals("Розница сум", OrderScreens.text(view, R.id.tvPriceTypeName));
+
+        click(view, R.id.btnEditPriceType);
+        assertEquals(0, types.getSelectedItemPosition());
+        assertFalse(view.findViewById(R.id.btnSavePriceType).isEnabled());
+        types.setSelection(1);
+        OrderScreens.idle();
         click(view, R.id.btnSavePriceType);
 
         assertEquals("2", order.getPaymentTypeId());
         assertEquals(10, order.getSumWithDiscount(), 0.001);
+        assertEquals(10, order.getTotalSumOfOrder(), 0.001);
+        assertEquals("1.0", order.getProducts().first().getPrice());
+        assertEquals("2", order.getProducts().first().getPrice_type_id());
         assertEquals("Опт USD", OrderScreens.text(view, R.id.tvPriceTypeName));
     }
 

@@ -39,8 +39,8 @@ public class DefectOrderTest {
     private Order order;
 
     /**
-     * The device's stock of Cola in store 1 is stale (500, the server has 120): client 101 orders 150, which the
-     * server rejects when the order is sent from the card.
+     * The device's stock of Cola in store 1 is stale (500, the server has 120): client 101 orders 150 Cola and 12 of
+     * 300 water, which the server rejects when the order is sent from the card.
      */
     @Before
     public void aRejectedOrder() throws Exception {
@@ -53,6 +53,7 @@ public class DefectOrderTest {
         });
         AddOrderActivity add = OrderScreens.addOrder("101", "1", "1", "1");
         type(add, row(add.findViewById(R.id.orderRecyclerView), "Cola 1.5 л"), R.id.editPcs, "150K");
+        type(add, row(add.findViewById(R.id.orderRecyclerView), "Вода 0.5 л"), R.id.editPcs, "12K");
         click(add, R.id.finishOrder);
         order = realm().where(Order.class).equalTo("clientId", "101").equalTo("state", 1).findFirst();
 
@@ -74,7 +75,7 @@ public class DefectOrderTest {
         assertTrue(OrderScreens.dialog().isShowing());
 
         type(fix, row(fix.findViewById(R.id.defect_recycler), "Cola 1.5 л"), R.id.editPcs, "120K");
-        assertEquals("1,440,000", OrderScreens.text(fix, R.id.current_sum_order_value));
+        assertEquals("1,476,000", OrderScreens.text(fix, R.id.current_sum_order_value));
         click(fix, R.id.continue_button);
         ServerRule.await("the order editor", () -> fix.isFinishing());
         EditDefectOrderActivity edit = next(fix, EditDefectOrderActivity.class);
@@ -84,6 +85,7 @@ public class DefectOrderTest {
         assertEquals(0, order.getErrors().size());
         assertEquals(120, order.getProducts().first().getTotalItems(), 0.001);
         assertEquals(12000, AndroidUtils.strToDouble(order.getProducts().first().getPrice()), 0.001);
-        assertEquals(350 - 120, stock("1", "1001"), 0.001);
+        assertEquals(500 - 120, stock("1", "1001"), 0.001);
+        assertEquals(300 - 12, stock("1", "1003"), 0.001);
     }
 }

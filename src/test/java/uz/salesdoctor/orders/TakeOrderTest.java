@@ -25,6 +25,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import uz.salesdoctor.R;
 import uz.salesdoctor.activity.client.ClientViewActivity;
@@ -37,6 +38,7 @@ import uz.salesdoctor.realmDatabase.objects.order.Order;
 import uz.salesdoctor.realmDatabase.objects.order.OrderProducts;
 import uz.salesdoctor.stub.ServerRule;
 import uz.salesdoctor.utils.ConstantUtils;
+import uz.salesdoctor.utils.PreferencesManager;
 
 /** J1-J3: taking an order from the client card, drafts listed, finished and deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +109,42 @@ public class TakeOrderTest {
         assertEquals(1, draft.getState());
         assertEquals(6, draft.getTotalCountProducts(), 0.001);
         assertEquals(114, stock("1", "1001"), 0.001);
+    }
+
+    /** Client 101 takes 26 of 60 biscuits and 3 of 5 chocolates, makes the order a draft from the card, finishes it from the drafts and sends it. */
+    @Test
+    public void aFinishedOrderMadeADraftGivesItsStockBackAndIsFinishedWithinTheStock() throws Exception {
+        new PreferencesManager(RuntimeEnvironment.getApplication()).saveType("2");
+        AddOrderActivity add = OrderScreens.addOrder("101", "1", "1", "2");
+        type(add, row(add.findViewById(R.id.orderRecyclerView), "Печенье 200 г"), R.id.editPcs, "26K");
+        type(add, row(add.findViewById(R.id.orderRecyclerView), "Шоколад 90 г"), R.id.editPcs, "3K");
+        click(add, R.id.finishOrder);
+        Order order = realm().where(Order.class).equalTo("clientId", "101").findFirst();
+
+        ClientViewActivity card = OrderScreens.card("101");
+        click(row(card.findViewById(R.id.recycler_order), "Розница сум"), R.id.imgEditOrder);
+        click(next(card, EditOrderActivity.class), R.id.saveOrder);
+        assertTrue(order.isDraft());
+        assertEquals(2, order.getProducts().size());
+        assertEquals(60, stock("1", "2001"), 0.001);
+        assertEquals(5, stock("1", "2002"), 0.001);
+
+        SavedOrdersActivity saved = OrderScreens.launch(SavedOrdersActivity.class);
+        click(row(saved.findViewById(R.id.recycler_saved_orders), "Baraka market"), R.id.itemParent);
+        EditOrderActivity edit = next(saved, EditOrderActivity.class);
+        View chocolate = row(edit.findViewById(R.id.orderRecyclerView), "Шоколад 90 г");
+        type(edit, chocolate, R.id.editPcs, "8K");
+        assertEquals("5", OrderScreens.text(chocolate, R.id.editPcs));
+        click(edit, R.id.finishOrder);
+        assertEquals(2, order.getProducts().size());
+        assertEquals(34, stock("1", "2001"), 0.001);
+        assertEquals(0, stock("1", "2002"), 0.001);
+
+        card = OrderScreens.card("101");
+        click(row(card.findViewById(R.id.recycler_order), "Розница сум"), R.id.imgMoreOptions);
+        OrderScreens.popupItem(R.id.send_order_popup);
+        ServerRule.await("the server's answer", () -> order.isSync() || order.getState() == 4);
+        assertTrue(order.isSync());
     }
 
     @Test

@@ -53,6 +53,7 @@ import io.realm.RealmResults;
 import java.lang.reflect.Field;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import uz.salesdoctor.App;
@@ -1035,6 +1036,11 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
             }
         }
 
+        // What each old line holds in stock, by line id. The write below gives an old line that
+        // shares its id with a new one the new quantity, so this is read first.
+        HashMap<String, Double> oldItems = new HashMap<>();
+        for (OrderProducts line : order.getProducts()) oldItems.put(line.getId(), line.getTotalItems());
+
         // Lines are written before the empty check, in their own transaction.
         realm.executeTransaction(realm -> realm.copyToRealmOrUpdate(orderedProducts));
 
@@ -1076,8 +1082,8 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
                         }
                     }
 
-                    // Taking stock needs the order's store; an order without a store id throws
-                    // while the transaction is still open.
+                    // Taking the new quantity and returning the old one needs the order's store; an
+                    // order without a store id throws while the transaction is still open.
                     if (order == null || !order.hasStoreId())
                         throw new RuntimeException("Store id not found");
                     if (order.hasCorrectStoreId()) {
@@ -1086,7 +1092,8 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
                             for (StoreProduct product : store.getProducts()) {
                                 String storeProductId = product.getProdId();
                                 if (storeProductId.equals(product2Temp.getProductId())) {
-                                    product.setStore(product.getStore() - product2Temp.getTotalItems());
+                                    Double oldItem = oldItems.get(product2Temp.getId());
+                                    product.setStore(product.getStore() - product2Temp.getTotalItems() + (oldItem != null ? oldItem : 0));
                                     realm.copyToRealmOrUpdate(product);
                                     break;
                                 }
@@ -1095,7 +1102,7 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
                     }
                 }
 
-                while (order.getProducts().size() > 0) {
+                    while (order.getProducts().size() > 0) {
                         OrderProducts orderItem = order.getProducts().get(0);
 
                         if (order == null || !order.hasStoreId()) {
@@ -1117,10 +1124,10 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
                     }
             }
 
-            // On finish the client's daily totals gain this order. When the order was already
+            // For type 100 the client's daily totals gain this order. When the order was already
             // counted, meaning it is not a draft, its old amounts are replaced: 1000 today, an old
             // order of 300 and a new one of 250 give 1000 - 300 + 250 = 950.
-            if (status == 0) {
+            if (type == 100) {
                 if (order.isDraft()) {
                     client.setTodayTotalSumOfOrders(client.getTodayTotalSumOfOrders() + totalSumOfOrder);
                     client.setTodayTotalCountOfOrderedProducts(client.getTodayTotalCountOfOrderedProducts() +
@@ -1132,7 +1139,7 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
                             oldCountItemsInOrder + totalCountProducts);
                 }
             } else {
-                // A draft save takes the order out of the client's daily totals, leaving in the part
+                // Other types take the order out of the client's daily totals, leaving in the part
                 // that belonged to defect lines. The order then goes back to being a draft in
                 // state 3.
                 if (!order.isDraft()) {

@@ -399,6 +399,9 @@ public class EditOrderActivity extends BaseActivity implements
                             // pieces and 120 for blocks.
                             currentProduct.setSumPcs(AndroidUtils.strToDouble(currentProduct.getPrice()) * currentProduct.getCountPcs());
                             currentProduct.setSumBlocks((AndroidUtils.strToDouble(currentProduct.getPrice())) * currentProduct.getCountBlocks() * AndroidUtils.strToDouble(currentProduct.getPackQuantity()));
+                            // A draft took no stock, so its quantity comes off the shown stock here,
+                            // which the text watcher adds back: the limit is the store's stock.
+                            if (order.isDraft() && currentProduct.getStore() != null) currentProduct.setStore(currentProduct.getStore() - orderProducts.getTotalItems());
                             realmObj.copyToRealmOrUpdate(currentProduct);
                             break;
                         }
@@ -1510,6 +1513,15 @@ public class EditOrderActivity extends BaseActivity implements
 
                 order.setDraft(false);
             } else {
+                // A draft holds no stock: a finished order turned into a draft gives its lines'
+                // quantities back. The old lines are deleted, so the new ones added below replace them.
+                for (OrderProducts oldOrderProducts : order.getProducts()) {
+                    for (StoreProduct product : RealmController.with().getStoreById(storeId).getProducts()) {
+                        if (!order.isDraft() && oldOrderProducts.getProductId().equals(product.getProdId()))
+                            product.setStore(product.getStore() + oldOrderProducts.getTotalItems());
+                    }
+                }
+                order.getProducts().deleteAllFromRealm();
                 if (client != null) {
                     if (!order.isDraft()) {
                         // Turning a finished order back into a draft removes its snapshot amounts

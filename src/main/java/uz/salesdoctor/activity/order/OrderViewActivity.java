@@ -256,14 +256,15 @@ public class OrderViewActivity extends BaseActivity {
             spinnerPriceType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                    // Only a type other than the one whose prices are shown enables saving and
+                    // reprices the lines. The initial callback for the preselected item does
+                    // neither, and selectedPricePosition stays where Cancel returns to.
+                    boolean changed = selectedPriceType != null && !selectedPriceType.getId().equals(allPrices.get(i).getId());
                     // selectedPriceType is refreshed on every callback, including the first, so
                     // repricing and saving have a type to use.
                     selectedPriceType = allPrices.get(i);
                     selectedPriceTypeName = selectedPriceType.getName();
-                    // Only a real change of position enables saving and reprices the lines. The
-                    // initial callback for the preselected item does neither.
-                    if (selectedPricePosition != i) {
-                        selectedPricePosition = i;
+                    if (changed) {
                         btnSavePriceType.setEnabled(true);
                         showOrderProducts(false);
                     }
@@ -297,9 +298,13 @@ public class OrderViewActivity extends BaseActivity {
             btnCancel.setVisibility(View.GONE);
             btnSavePriceType.setVisibility(View.GONE);
             spinnerPriceType.setSelection(selectedPricePosition);
+            if (!allPrices.isEmpty()) selectedPriceType = allPrices.get(selectedPricePosition);
             spinnerPriceType.setVisibility(View.GONE);
-            // true skips repricing. The list is redrawn from productHistories as they currently
-            // stand.
+            // The order's own sum and line totals are shown again. true skips repricing, so the
+            // list is redrawn from productHistories as set back here.
+            tvSumOfOrder.setText(decimalFormatFinal(currentOrder.getSumWithDiscount()));
+            for (int i = 0; i < productHistories.size(); i++)
+                productHistories.get(i).setTotalPrice(decimalFormatFinal(orderProducts.get(i).getTotalPrice()));
             showOrderProducts(true);
         });
 
@@ -325,7 +330,7 @@ public class OrderViewActivity extends BaseActivity {
         realm.beginTransaction();
         Order currentOrder = RealmController.with().getOrderByID(this.currentOrder.getId());
         double productPrice;
-        double sumWithDiscount = 0;
+        double sumWithDiscount = 0, totalSumOfOrder = 0;
         // Index i addresses the persisted products, productList and orderProducts together, so all
         // must share one order.
         for (int i = 0, productsSize = currentOrder.getProducts().size(); i < productsSize; i++) {
@@ -335,6 +340,9 @@ public class OrderViewActivity extends BaseActivity {
                     // Example: 5 items at price 20 give 100. With a discount of 0.1 this becomes
                     // 90.
                     productPrice = orderProducts.get(i).getTotalItems() * Double.parseDouble(priceType.getPrice());
+                    totalSumOfOrder += productPrice;
+                    currentOrder.getProducts().get(i).setPrice(priceType.getPrice());
+                    currentOrder.getProducts().get(i).setPrice_type_id(priceType.getPriceTypeId());
 
                     if (this.currentOrder.getManualDiscount() > 0)
                         productPrice *= (1 - this.currentOrder.getManualDiscount());
@@ -350,6 +358,7 @@ public class OrderViewActivity extends BaseActivity {
             }
         }
         currentOrder.setSumWithDiscount(sumWithDiscount);
+        currentOrder.setTotalSumOfOrder(totalSumOfOrder);
         currentOrder.setPriceTypeId(selectedPriceType.getId());
         realm.copyToRealmOrUpdate(currentOrder);
         realm.commitTransaction();
