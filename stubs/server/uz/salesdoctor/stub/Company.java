@@ -210,6 +210,8 @@ final class Company {
     private JsonElement clients(String agentId, long since) {
         Reports reports = new Reports(this, agentId);
         JsonArray out = new JsonArray();
+        // with client.fullRefresh the app takes the answer as the agent's whole list, so all verified clients are sent
+        if (agentById(agentId).getAsJsonObject("config").getAsJsonObject("client").get("fullRefresh").getAsBoolean()) since = 0;
         for (JsonObject c : clientsOf(agentId)) {
             if (lng(c, "updatedAt") < since || lng(c, "verifyStatus") != 2) continue;
             JsonObject o = c.deepCopy();
