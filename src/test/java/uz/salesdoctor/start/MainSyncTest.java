@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -28,12 +26,10 @@ import org.robolectric.shadows.ShadowToast;
 import io.realm.Realm;
 import uz.salesdoctor.R;
 import uz.salesdoctor.activity.welcome.MainActivity;
-import uz.salesdoctor.activity.welcome.SyncActivity;
 import uz.salesdoctor.realmDatabase.RealmController;
 import uz.salesdoctor.realmDatabase.objects.Photo;
 import uz.salesdoctor.realmDatabase.objects.PhotoCategory;
 import uz.salesdoctor.realmDatabase.objects.client.Client;
-import uz.salesdoctor.stub.AgentLogin;
 import uz.salesdoctor.stub.ServerRule;
 import uz.salesdoctor.utils.PreferencesManager;
 
@@ -71,12 +67,7 @@ public class MainSyncTest {
     @Test
     public void fullSyncKeepsTheClientsOfAFullRefreshAgent() throws Exception {
         // the second agent's config has client.fullRefresh: the app keeps only the clients the sync answers
-        AgentLogin.logIn(server.server(), 1);
-        SyncActivity sync = AgentLogin.syncDay().get();
-        sync.findViewById(R.id.startButton).performClick();
-        Intent next = shadowOf(sync).getNextStartedActivity();
-        main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        main = Start.mainScreen(server, 1).get();
         new PreferencesManager(main).saveLastSyncTime(System.currentTimeMillis() - 60_000);
 
         main.findViewById(R.id.full_sync).performClick();

@@ -34,7 +34,11 @@ final class Start {
     }
 
     static ActivityController<MainActivity> mainScreen(ServerRule server) throws Exception {
-        AgentLogin.logIn(server.server(), 0);
+        return mainScreen(server, 0);
+    }
+
+    static ActivityController<MainActivity> mainScreen(ServerRule server, int agent) throws Exception {
+        AgentLogin.logIn(server.server(), agent);
         SyncActivity sync = AgentLogin.syncDay().get();
         sync.findViewById(R.id.startButton).performClick();
         Intent next = shadowOf(sync).getNextStartedActivity();
