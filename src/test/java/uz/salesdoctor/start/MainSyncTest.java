@@ -29,6 +29,7 @@ import uz.salesdoctor.activity.welcome.MainActivity;
 import uz.salesdoctor.realmDatabase.RealmController;
 import uz.salesdoctor.realmDatabase.objects.Photo;
 import uz.salesdoctor.realmDatabase.objects.PhotoCategory;
+import uz.salesdoctor.realmDatabase.objects.client.Client;
 import uz.salesdoctor.stub.ServerRule;
 import uz.salesdoctor.utils.PreferencesManager;
 
@@ -61,6 +62,17 @@ public class MainSyncTest {
         assertEquals(main.getString(R.string.finished_successful), ((TextView) main.findViewById(R.id.loading_in_real_time)).getText().toString());
         main.findViewById(R.id.continue_button_full).performClick();
         assertEquals(View.GONE, main.findViewById(R.id.sync_full_layout).getVisibility());
+    }
+
+    @Test
+    public void fullSyncKeepsTheClientsOfAFullRefreshAgent() throws Exception {
+        // the second agent's config has client.fullRefresh: the app keeps only the clients the sync answers
+        main = Start.mainScreen(server, 1).get();
+        new PreferencesManager(main).saveLastSyncTime(System.currentTimeMillis() - 60_000);
+
+        main.findViewById(R.id.full_sync).performClick();
+        ServerRule.await("the end of the full sync", () -> main.findViewById(R.id.done_sync_full).getVisibility() == View.VISIBLE);
+        assertEquals(1, RealmController.with().getRealm().where(Client.class).count());
     }
 
     @Test
