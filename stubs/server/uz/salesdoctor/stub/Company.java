@@ -38,6 +38,9 @@ final class Company {
     private static final Set<String> CLIENT_LOCAL_KEYS = new HashSet<>(java.util.Arrays.asList("isSync", "isLastOrderSync",
             "currentState", "isHasOrder", "todayTotalSumOfOrders", "todayTotalCountOfOrderedProducts", "isVisited",
             "deviceToken", "isPollFinished", "isPollSync", "balans", "dateExpire"));
+    /** What the company sets on a client and the app's edit form has no field for (it sends them zero or empty). */
+    private static final Set<String> CLIENT_SERVER_KEYS = new HashSet<>(java.util.Arrays.asList("allowConsig", "allowKredit",
+            "price_type", "tara", "client_channel", "xml_id"));
 
     private final File file;
     private JsonObject data;
@@ -240,7 +243,8 @@ final class Company {
                 data.getAsJsonArray("clients").add(kept);
             }
             for (Map.Entry<String, JsonElement> f : c.entrySet()) {
-                if (!CLIENT_LOCAL_KEYS.contains(f.getKey()) && !f.getKey().equals("client_id") && !f.getKey().equals("verifyStatus")) {
+                if (!CLIENT_LOCAL_KEYS.contains(f.getKey()) && !f.getKey().equals("client_id") && !f.getKey().equals("verifyStatus")
+                        && (isNew || !CLIENT_SERVER_KEYS.contains(f.getKey()))) {
                     kept.add(f.getKey(), f.getValue());
                 }
             }

@@ -65,6 +65,12 @@ public class ClientDetailsTest {
         assertEquals("Oila market", client.getName());
         assertFalse(client.isSync());
         assertTrue(edit.isFinishing());
+
+        // The server keeps what the edit form has no field for: the next sync brings back its consignment and price types.
+        ClientSync.run();
+        client = RealmController.with().getClient("102");
+        assertTrue(client.isAllowConsig());
+        assertEquals(java.util.Arrays.asList("1"), new java.util.ArrayList<>(client.getPriceTypes()));
     }
 
     @Test
