@@ -38,8 +38,10 @@ public class UserLocationLayer {
     public void setHeadingEnabled(boolean headingEnabled) {
     }
 
+    /** Real MapKit adds the user's objects later, so a listener set after setVisible is still told of ones already made. */
     public void setObjectListener(UserLocationObjectListener listener) {
         this.listener = listener;
+        if (listener != null && view != null) listener.onObjectAdded(view);
     }
 
     /** The camera centred on the user at the current zoom, or null while the location is unknown. */
