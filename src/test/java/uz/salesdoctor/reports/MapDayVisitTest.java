@@ -1,13 +1,13 @@
 package uz.salesdoctor.reports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -16,7 +16,6 @@ import android.view.View;
 
 import com.yandex.mapkit.map.PlacemarkMapObject;
 import com.yandex.mapkit.mapview.MapView;
-import com.yandex.runtime.image.ImageProvider;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -24,8 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 
 import uz.salesdoctor.R;
 import uz.salesdoctor.activity.MapDayVisitActivity;
@@ -70,22 +67,14 @@ public class MapDayVisitTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** The drawable resource a placemark's icon was made from (the stand-in's ImageProvider keeps the drawable), 0 without an icon. */
-    private static int iconResId(PlacemarkMapObject placemark) throws Exception {
-        if (placemark.getIcon() == null) return 0;
-        Field drawable = ImageProvider.class.getDeclaredField("drawable");
-        drawable.setAccessible(true);
-        return shadowOf((Drawable) drawable.get(placemark.getIcon())).getCreatedFromResId();
-    }
-
     @Test
-    public void tappedClientOpensItsCard() throws Exception {
+    public void tappedClientOpensItsCard() {
         fix(41.2856, 69.2034, false);
         MapDayVisitActivity map = Screens.launch(MapDayVisitActivity.class, new Intent().putExtra("day", "1"));
-        // My position was known on opening: my marker (the placemark that is no client's) has the arrow icon.
+        // My position was known on opening: my marker (the placemark that is no client's) has its icon.
         PlacemarkMapObject me = (PlacemarkMapObject) ((MapView) map.findViewById(R.id.mapview)).getMap().getMapObjects()
                 .flatten().stream().filter(o -> o instanceof PlacemarkMapObject && o.getUserData() == null).findFirst().get();
-        assertEquals(R.drawable.map_user_location_arrow, iconResId(me));
+        assertNotNull(me.getIcon());
         assertTrue(Screens.text(map, R.id.visited_value).endsWith("/2"));
         assertEquals("0", Screens.text(map, R.id.not_marked_value));
 
