@@ -1,6 +1,7 @@
 package uz.salesdoctor.reports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.yandex.mapkit.map.PlacemarkMapObject;
 import com.yandex.mapkit.mapview.MapView;
 
 import org.junit.Before;
@@ -67,7 +69,12 @@ public class MapDayVisitTest {
 
     @Test
     public void tappedClientOpensItsCard() {
+        fix(41.2856, 69.2034, false);
         MapDayVisitActivity map = Screens.launch(MapDayVisitActivity.class, new Intent().putExtra("day", "1"));
+        // My position was known on opening: my marker (the placemark that is no client's) has its icon.
+        PlacemarkMapObject me = (PlacemarkMapObject) ((MapView) map.findViewById(R.id.mapview)).getMap().getMapObjects()
+                .flatten().stream().filter(o -> o instanceof PlacemarkMapObject && o.getUserData() == null).findFirst().get();
+        assertNotNull(me.getIcon());
         assertTrue(Screens.text(map, R.id.visited_value).endsWith("/2"));
         assertEquals("0", Screens.text(map, R.id.not_marked_value));
 
