@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static uz.salesdoctor.clients.ClientScreens.editFromCard;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.EditText;
-import android.widget.Spinner;
 
 import com.yandex.mapkit.geometry.Point;
 import com.yandex.mapkit.map.CameraPosition;
@@ -22,9 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import uz.salesdoctor.R;
-import uz.salesdoctor.activity.client.AddClientActivity;
-import uz.salesdoctor.activity.client.AllClientsActivity;
-import uz.salesdoctor.activity.client.ClientInfoActivity;
 import uz.salesdoctor.activity.client.ClientLocationViewActivity;
 import uz.salesdoctor.activity.client.ClientViewActivity;
 import uz.salesdoctor.activity.client.EditClientActivity;
@@ -33,7 +29,7 @@ import uz.salesdoctor.realmDatabase.objects.client.Client;
 import uz.salesdoctor.stub.ServerRule;
 import uz.salesdoctor.utils.PreferencesManager;
 
-/** J4, J5: editing a client from its details (also one added on the device), the per-field edit permissions, and setting its location on the map. */
+/** J4, J5: editing a client from its details, the per-field edit permissions, and setting its location on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientDetailsTest {
     @Rule
@@ -42,14 +38,6 @@ public class ClientDetailsTest {
     @Before
     public void syncedAgent() throws Exception {
         ClientScreens.syncedAgent(server);
-    }
-
-    private EditClientActivity editFromCard(String clientId) {
-        ClientViewActivity card = ClientScreens.card(clientId);
-        ClientScreens.drawer(card).performIdentifierAction(R.id.nav_client_info, 0);
-        ClientInfoActivity info = ClientScreens.next(card, ClientInfoActivity.class);
-        ClientScreens.click(info.findViewById(R.id.btnEditClient));
-        return ClientScreens.next(info, EditClientActivity.class);
     }
 
     @Test
@@ -65,38 +53,6 @@ public class ClientDetailsTest {
         assertEquals("Oila market", client.getName());
         assertFalse(client.isSync());
         assertTrue(edit.isFinishing());
-    }
-
-    @Test
-    public void clientAddedOnTheDeviceIsEditedAndUpdatedOnTheServerBySync() {
-        AllClientsActivity clients = ClientScreens.launch(AllClientsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AllClientsActivity.class));
-        ClientScreens.click(clients.findViewById(R.id.fab_add_client));
-        AddClientActivity add = ClientScreens.next(clients, AddClientActivity.class);
-        ((EditText) add.findViewById(R.id.editNamePoint)).setText("Yangi do'kon");
-        add.<Spinner>findViewById(R.id.spinnerCategory).setSelection(1);
-        add.<Spinner>findViewById(R.id.spinnerRegions).setSelection(1);
-        ((EditText) add.findViewById(R.id.editPhoneNumber)).setText("+998901112233");
-        ClientScreens.click(add.findViewById(R.id.btnSetVisitDays));
-        ClientScreens.clickItem(0);
-        ClientScreens.clickButton(DialogInterface.BUTTON_POSITIVE);
-        ClientScreens.click(add.findViewById(R.id.btnSaveClient));
-        ClientScreens.clickButton(DialogInterface.BUTTON_POSITIVE);
-        ClientSync.run();
-        String id = RealmController.with().getRealm().where(Client.class).equalTo("name", "Yangi do'kon").findFirst().getClientId();
-
-        EditClientActivity edit = editFromCard(id);
-        ((EditText) edit.findViewById(R.id.editNamePoint)).setText("Yangi market");
-        edit.<Spinner>findViewById(R.id.spinnerClientType).setSelection(1);
-        ClientScreens.click(edit.findViewById(R.id.btnSave));
-        ClientScreens.clickButton(DialogInterface.BUTTON_POSITIVE);
-        ClientSync.run();
-
-        // The server kept the same client: the next sync brings it back under its id, with no second one.
-        Client client = RealmController.with().getClient(id);
-        assertEquals("Yangi market", client.getName());
-        assertTrue(client.isSync());
-        assertEquals(4, RealmController.with().getRealm().where(Client.class).count());
     }
 
     @Test

@@ -27,7 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import uz.salesdoctor.R;
+import uz.salesdoctor.activity.client.ClientInfoActivity;
 import uz.salesdoctor.activity.client.ClientViewActivity;
+import uz.salesdoctor.activity.client.EditClientActivity;
 import uz.salesdoctor.stub.AgentLogin;
 import uz.salesdoctor.stub.ServerRule;
 import uz.salesdoctor.utils.PreferencesManager;
@@ -62,6 +64,15 @@ final class ClientScreens {
     static ClientViewActivity card(String clientId) {
         return launch(ClientViewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ClientViewActivity.class).putExtra("clientID", clientId));
+    }
+
+    /** The edit screen as the card opens it: drawer, client info, edit. */
+    static EditClientActivity editFromCard(String clientId) {
+        ClientViewActivity card = card(clientId);
+        drawer(card).performIdentifierAction(R.id.nav_client_info, 0);
+        ClientInfoActivity info = next(card, ClientInfoActivity.class);
+        click(info.findViewById(R.id.btnEditClient));
+        return next(info, EditClientActivity.class);
     }
 
     /** The screen started from this one (for a result or not), launched with the intent it was started with. */

@@ -24,13 +24,14 @@ import org.robolectric.shadows.ShadowToast;
 import uz.salesdoctor.R;
 import uz.salesdoctor.activity.client.AddClientActivity;
 import uz.salesdoctor.activity.client.AllClientsActivity;
+import uz.salesdoctor.activity.client.EditClientActivity;
 import uz.salesdoctor.realmDatabase.RealmController;
 import uz.salesdoctor.realmDatabase.objects.PhotoCategory;
 import uz.salesdoctor.realmDatabase.objects.client.Client;
 import uz.salesdoctor.realmDatabase.objects.discount.Manual;
 import uz.salesdoctor.stub.ServerRule;
 
-/** J1, J3: the trade points by weekday with search and the screen's own sync; a new client sent by that sync. */
+/** J1, J3: the trade points by weekday with search and the screen's own sync; a new client sent by that sync, then edited and updated on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientsListTest {
     @Rule
@@ -113,5 +114,19 @@ public class ClientsListTest {
         Client sent = RealmController.with().getRealm().where(Client.class).equalTo("name", "Yangi do'kon").findFirst();
         assertTrue(sent.isSync());
         assertFalse(sent.getClientId().startsWith("new_"));
+
+        String id = sent.getClientId();
+        EditClientActivity edit = ClientScreens.editFromCard(id);
+        ((EditText) edit.findViewById(R.id.editNamePoint)).setText("Yangi market");
+        edit.<Spinner>findViewById(R.id.spinnerClientType).setSelection(1);
+        ClientScreens.click(edit.findViewById(R.id.btnSave));
+        ClientScreens.clickButton(DialogInterface.BUTTON_POSITIVE);
+        ClientSync.run();
+
+        // The server kept the same client: the next sync brings it back under its id, with no second one.
+        Client client = RealmController.with().getClient(id);
+        assertEquals("Yangi market", client.getName());
+        assertTrue(client.isSync());
+        assertEquals(4, RealmController.with().getRealm().where(Client.class).count());
     }
 }
