@@ -20,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import uz.salesdoctor.R;
 import uz.salesdoctor.activity.client.ClientLocationViewActivity;
 import uz.salesdoctor.activity.client.ClientViewActivity;
@@ -58,7 +61,7 @@ public class ClientDetailsTest {
         ClientSync.run();
         client = RealmController.with().getClient("102");
         assertTrue(client.isAllowConsig());
-        assertEquals(java.util.Arrays.asList("1"), new java.util.ArrayList<>(client.getPriceTypes()));
+        assertEquals(Arrays.asList("1"), new ArrayList<>(client.getPriceTypes()));
     }
 
     @Test
