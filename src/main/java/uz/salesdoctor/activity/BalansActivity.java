@@ -174,6 +174,15 @@ public class BalansActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // A history request cancelled by onPause is sent again when the screen returns.
+        if (callBalanceInfo != null && callBalanceInfo.isCanceled()
+                && transparentProgressBar.getVisibility() == View.VISIBLE)
+            sendBalanceInfoRequest();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_balance_activity, menu);
         return true;
@@ -255,10 +264,14 @@ public class BalansActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ArrayList<ResBalanceInfo>> call, Throwable t) {
                 Log.d("ResFailureBalanceInfo", t.toString());
-                // A failure is retried immediately, with no limit, for as long as the network is
-                // reported available.
+                // A cancelled call keeps the overlay up so onResume can send it again. Otherwise
+                // the overlay is hidden and a server or connection dialog is shown.
+                if (call.isCanceled())
+                    return;
                 if (isNetworkAvailable()) {
-                    sendBalanceInfoRequest();
+                    transparentProgressBar.setVisibility(View.GONE);
+                    if (isActive)
+                        showServerErrorDialog("BalanceInfo");
                 } else {
                     transparentProgressBar.setVisibility(View.GONE);
                     if (isActive)
@@ -283,7 +296,7 @@ public class BalansActivity extends BaseActivity {
             btnLoadResultByFilter.setVisibility(View.GONE);
         } else {
             detailInfo.setVisibility(View.GONE);
-            recyclerBalance.setVisibility(View.GONE);
+            recyclerBalanceInfo.setVisibility(View.GONE);
         }
     }
 
