@@ -183,6 +183,12 @@ public class Realm implements Closeable {
      * onSuccess is posted to the caller's looper; a failure is thrown there.
      */
     public void executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess) {
+        executeTransactionAsync(transaction, onSuccess, null);
+    }
+
+    /** As above; a failure goes to onError on the caller's looper when one is given. */
+    public void executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess,
+                                        Transaction.OnError onError) {
         checkOpen();
         Looper looper = Looper.myLooper();
         Runnable write = () -> {
@@ -193,7 +199,7 @@ public class Realm implements Closeable {
                 background.run(transaction);
                 outcome = onSuccess == null ? null : onSuccess::onSuccess;
             } catch (RuntimeException e) {
-                outcome = () -> {
+                outcome = onError != null ? () -> onError.onError(e) : () -> {
                     throw new RuntimeException("Async transaction failed", e);
                 };
             } finally {
@@ -281,6 +287,10 @@ public class Realm implements Closeable {
 
         interface OnSuccess {
             void onSuccess();
+        }
+
+        interface OnError {
+            void onError(Throwable error);
         }
     }
 }

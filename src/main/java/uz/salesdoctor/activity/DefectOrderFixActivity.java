@@ -335,7 +335,7 @@ public class DefectOrderFixActivity extends BaseActivity implements CustomKeyboa
                 // Runs only on success. The next screen gets the same extras this one received.
                 pd.cancel();
                 goToEditDefectOrderActivity(orderID, type);
-            });
+            }, error -> pd.cancel());
         }
     }
 
