@@ -235,14 +235,14 @@ public class DefectReplacementFixActivity extends BaseActivity implements Custom
             } else {
                 isNeededToAdd = true;
                 for (int j = 0; j < errorsFinal.size(); j++) {
-                    String productId = errorsFinal.get(j).getProductsInfo().getProductId();
-                    String currentProductId = errors.get(i).getProductsInfo().getProductId();
-                    if (currentProductId.equals(productId)) {
+                    String productId = errorsFinal.get(j).getProductsInfo() != null ? errorsFinal.get(j).getProductsInfo().getProductId() : null;
+                    String currentProductId = errors.get(i).getProductsInfo() != null ? errors.get(i).getProductsInfo().getProductId() : null;
+                    if (currentProductId != null && currentProductId.equals(productId)) {
                         Product product = realm
                                 .where(Product.class)
                                 .equalTo("product_id", currentProductId)
                                 .findFirst();
-                        if (product.isUpdate()) {
+                        if (product != null && product.isUpdate()) {
                             if (errorsFinal.get(j).getProductsInfo().getStore() > 0 && errors.get(i).getProductsInfo().getStore() < 0) {
                                 errorsFinal.remove(j);
                                 errorsFinal.add(errors.get(i));
