@@ -260,7 +260,9 @@ public class DiagnosticsActivity extends BaseActivity {
     private void sendDiagnosticsRequest(List<String> catArray) {
         setupItems();
         // The current selection and the current time in milliseconds go with every call. The call
-        // is kept so onDestroy can cancel it.
+        // is kept so onDestroy, or the next request, can cancel it.
+        if (diagnosticsCall != null)
+            diagnosticsCall.cancel();
         diagnosticsCall = apiInterface.getDiagnostics(preferencesManager.getToken(), catArray, System.currentTimeMillis());
         diagnosticsCall.enqueue(new Callback<ResDiagnostics>() {
             @Override
@@ -294,14 +296,15 @@ public class DiagnosticsActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ResDiagnostics> call, Throwable t) {
                 Log.d("Response Diagnostics", t.toString());
-                // A call cancelled in onDestroy also arrives here. This check stops it from being
-                // resent.
-                if (!diagnosticsCall.isCanceled()) {
+                // A call cancelled in onDestroy or by a newer request also arrives here. This
+                // check leaves the screen to the newer request.
+                if (!call.isCanceled()) {
                     if (NetworkUtils.isInternetAvailable(DiagnosticsActivity.this)) {
-                        // While the device reports a connection, a failed call is resent at once
-                        // with the field catArray, not the parameter. Only with no connection does
-                        // the retry button appear.
-                        sendDiagnosticsRequest(DiagnosticsActivity.this.catArray);
+                        // While the device reports a connection, the retry button appears without
+                        // the offline message; it resends with the field catArray.
+                        progressBar.setVisibility(View.GONE);
+                        repeat.setVisibility(View.VISIBLE);
+                        noInternet.setVisibility(View.GONE);
                     } else {
                         progressBar.setVisibility(View.GONE);
                         repeat.setVisibility(View.VISIBLE);
