@@ -309,6 +309,8 @@ public class EquipmentPhotoViewActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (callRemovePhoto != null)
+            callRemovePhoto.cancel();
         if (realm != null && !realm.isClosed())
             realm.close();
 
