@@ -259,6 +259,8 @@ public class FilterHistoryActivity extends BaseActivity implements DialogInterfa
         if (id == R.id.action_current_month) {
             toDate = System.currentTimeMillis();
             fromDate = TimeUtils.getFirstDayOfCurrentMonth();
+            tvFromDate.setText(TimeUtils.getDateWithShortMonthName(fromDate));
+            tvToDate.setText(TimeUtils.getDateWithShortMonthName(toDate));
 
             if (isNetworkAvailable()) {
                 sendHistoryRequest();
@@ -374,10 +376,10 @@ public class FilterHistoryActivity extends BaseActivity implements DialogInterfa
             @Override
             public void onResponse(Call<ResTopTrendingClient> call, Response<ResTopTrendingClient> response) {
 
-                Log.d("TopTrendingResponse", response.body().toString());
+                Log.d("TopTrendingResponse", String.valueOf(response.body()));
                 isHistoryLoading = false;
                 // Empty trending or top lists do not overwrite the stored ones.
-                if (response.body().getStatus().equals("OK")) { // update trending & top status info in local database.
+                if (response.body() != null && response.body().getStatus().equals("OK")) { // update trending & top status info in local database.
                     ArrayList<Trending> trending = response.body().getTrending();
                     if (trending.size() != 0)
                         preferencesManager.setTrending(trending);
