@@ -403,7 +403,7 @@ public class FilterKpiActivity extends BaseActivity implements DialogInterface.O
 		alertDialogBuilder
 				.setCancelable(false)
 				.setPositiveButton(lblRetry, (dialog, id) -> {
-					loadDataByFilter();
+					loadResultsByFilter();
 					dialog.cancel();
 				})
 				.setNegativeButton(lblCancel,
