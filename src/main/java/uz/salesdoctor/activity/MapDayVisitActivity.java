@@ -36,6 +36,7 @@ import com.yandex.mapkit.layers.ObjectEvent;
 import com.yandex.mapkit.map.CameraPosition;
 import com.yandex.mapkit.map.MapObject;
 import com.yandex.mapkit.map.MapObjectCollection;
+import com.yandex.mapkit.map.MapObjectTapListener;
 import com.yandex.mapkit.map.PlacemarkMapObject;
 import com.yandex.mapkit.map.PolylineMapObject;
 import com.yandex.mapkit.mapview.MapView;
@@ -101,6 +102,8 @@ public class MapDayVisitActivity extends LocationBaseActivity implements UserLoc
     private PedestrianRouter drivingRouter;
     private Route drivingRoute;
     private PolylineMapObject routePolylineMapObject;
+    private Session drivingSession;
+    private final List<MapObjectTapListener> tapListeners = new ArrayList<>();
 
     private ImageProvider imageProviderHasOrder;
     private ImageProvider imageProviderHasOrderBig;
@@ -279,7 +282,7 @@ public class MapDayVisitActivity extends LocationBaseActivity implements UserLoc
                 // selectedPoint is set before showClientInfo so that it sees a previous selection
                 // and restores that placemark's small icon. The point is the tapped map position,
                 // and it later becomes the route target.
-                clientPoint.addTapListener((mapObject, point) -> {
+                MapObjectTapListener tapListener = (mapObject, point) -> {
                     try {
                         selectedPoint = point;
                         showClientInfo(mapObject, point, clientPoint);
@@ -289,7 +292,9 @@ public class MapDayVisitActivity extends LocationBaseActivity implements UserLoc
                         ex.printStackTrace();
                         return false;
                     }
-                });
+                };
+                tapListeners.add(tapListener);
+                clientPoint.addTapListener(tapListener);
             }
         }
     }
@@ -402,9 +407,12 @@ public class MapDayVisitActivity extends LocationBaseActivity implements UserLoc
         notShownClients.clear();
         allCount = 0;
         notMarked = 0;
+        visited = 0;
+        tapListeners.clear();
 
         getTodayClientsPoints();
         getRoad();
+        setupItems();
     }
 
 
@@ -434,7 +442,7 @@ public class MapDayVisitActivity extends LocationBaseActivity implements UserLoc
             reqPoints.add(new RequestPoint(selectedPoint, RequestPointType.WAYPOINT, null));
             // Requests a walking route from the user to the tapped point. The answer arrives in
             // onMasstransitRoutes or onMasstransitRoutesError.
-            drivingRouter.requestRoutes(reqPoints, ops, this);
+            drivingSession = drivingRouter.requestRoutes(reqPoints, ops, this);
         } else
             Toast.makeText(App.myApplicationContext, getString(R.string.could_not_determine_your_location), Toast.LENGTH_LONG).show();
     }
@@ -517,6 +525,9 @@ public class MapDayVisitActivity extends LocationBaseActivity implements UserLoc
         // Only the first route is drawn. An empty result is reported with the network message.
         if (!routes.isEmpty()) {
             drivingRoute = routes.get(0);
+            if (routePolylineMapObject != null) {
+                mapObjects.remove(routePolylineMapObject);
+            }
             routePolylineMapObject = mapObjects.addPolyline(drivingRoute.getGeometry());
         } else
             showToast(getString(R.string.network_error_message));

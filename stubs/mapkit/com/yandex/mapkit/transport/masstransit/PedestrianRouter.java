@@ -15,11 +15,13 @@ import java.util.Collections;
 import java.util.List;
 
 public class PedestrianRouter {
-    public void requestRoutes(List<RequestPoint> points, TimeOptions timeOptions, Session.RouteListener listener) {
+    public Session requestRoutes(List<RequestPoint> points, TimeOptions timeOptions, Session.RouteListener listener) {
         List<Point> path = new ArrayList<>();
         for (RequestPoint point : points) path.add(point.getPoint());
         List<Route> routes = path.size() < 2 ? Collections.emptyList()
                 : Collections.singletonList(new Route(new Polyline(path)));
         new Handler(Looper.getMainLooper()).post(() -> listener.onMasstransitRoutes(routes));
+        return new Session() {
+        };
     }
 }
