@@ -455,14 +455,12 @@ public class AddClientActivity extends LocationBaseActivity {
             return;
         }
 
-        if (preferencesManager.isInsertClientTypeRequired()){
-            if (spinnerClientType.getSelectedItemPosition() != 0){
-                int index = spinnerClientType.getSelectedItemPosition();
-                clientFinal.setClientType(clientTypes.get(index).getId());
-            }else {
-                showToast(chooseClientType);
-                return;
-            }
+        if (spinnerClientType.getSelectedItemPosition() != 0){
+            int index = spinnerClientType.getSelectedItemPosition();
+            clientFinal.setClientType(clientTypes.get(index).getId());
+        }else if (preferencesManager.isInsertClientTypeRequired()){
+            showToast(chooseClientType);
+            return;
         }
 
         if (address.getText() != null && !address.getText().toString().trim().isEmpty()) {
