@@ -592,6 +592,8 @@ public class AllClientsActivity extends BaseActivity {
         } else {
 
             if (j == 1) {
+                fullSyncInProcess = false;
+                isSyncAborted = false;
                 actionsAfterSync();
             }
             progressBarPhotoSync.setVisibility(View.GONE);
@@ -618,9 +620,9 @@ public class AllClientsActivity extends BaseActivity {
                     Log.d("SUCCESS", String.valueOf(i));
                     Log.d("Response", response.raw().toString());
 
-                    // Only a status message of "OK" marks the photo synced and moves to the next
+                    // Only a response with code 200 marks the photo synced and moves to the next
                     // one.
-                    if (response.raw() != null && response.raw().message().equals("OK")) {
+                    if (response.code() == 200) {
 
                         realm.executeTransactionAsync(realm -> {
                             Photo photo = realm.where(Photo.class).equalTo("photoId", photoId).findFirst();
@@ -643,6 +645,15 @@ public class AllClientsActivity extends BaseActivity {
                                 syncPhotos(i + 1, j);
                             }
                         });
+                    } else {
+                        if (j == 1) {
+                            fullSyncInProcess = false;
+                            isSyncAborted = false;
+                        }
+                        photoSyncInProcess = false;
+                        changeStatusBarColor(colorAccent);
+                        syncPhotoView.setVisibility(View.GONE);
+                        if (isActive) showServerErrorDialog(photoTypes);
                     }
                 }
 
@@ -831,6 +842,9 @@ public class AllClientsActivity extends BaseActivity {
         fullSyncInProcess = false;
         if (callConfig != null) {
             callConfig.cancel();
+        }
+        if (callDrafts != null) {
+            callDrafts.cancel();
         }
         if (callClient != null) {
             callClient.cancel();
@@ -1080,7 +1094,9 @@ public class AllClientsActivity extends BaseActivity {
                     preferencesManager.saveBonusList(config.getBonus());
                     preferencesManager.savePaymentRequired(config.getOneSelling().isPaymentRequired());
                     preferencesManager.savePaymentCurrencyList(config.getOneSelling().getPaymentCurrency());
-                    preferencesManager.saveTimeZone(config.getServerConfig().getTimeZone());
+                    if (config.getServerConfig() != null) {
+                        preferencesManager.saveTimeZone(config.getServerConfig().getTimeZone());
+                    }
                     // A ban ends the sync here, closes the overlay and shows a snackbar.
                     if (config.getSync().getSyncBanned()) {
                         fullSyncInProcess = false;
@@ -1151,11 +1167,12 @@ public class AllClientsActivity extends BaseActivity {
             public void onFailure(@NonNull Call<Config> call, @NonNull Throwable t) {
                 Log.d("Response Config", t.toString());
 
-                // A failed config request retries at once while the network is up. A cancelled
-                // call only re-enables the button.
+                // A failed config request retries after one second while the network is up. A
+                // cancelled call only re-enables the button.
                 if (!callConfig.isCanceled()) {
                     if (isNetworkAvailable()) {
-                        sendConfigRequest();
+                        runnableOrder = () -> sendConfigRequest();
+                        handlerOrder.postDelayed(runnableOrder, 1000);
                     } else {
                         failNotNetworkConnection();
                     }
@@ -1528,11 +1545,12 @@ public class AllClientsActivity extends BaseActivity {
             @Override
             public void onFailure(@NonNull Call<RealmList<Client>> call, @NonNull Throwable t) {
                 Log.d("Response Client", t.toString());
-                // Retries at once, with no delay, as long as the network is up and the call was
-                // not cancelled.
+                // Retries after one second, as long as the network is up and the call was not
+                // cancelled.
                 if (!callClient.isCanceled()) {
                     if (isNetworkAvailable()) {
-                        sendClientRequest();
+                        runnableOrder = () -> sendClientRequest();
+                        handlerOrder.postDelayed(runnableOrder, 1000);
                         Snackbar.make(fullSyncView, t.toString(), Snackbar.LENGTH_LONG).show();
                     } else {
                         failNotNetworkConnection();
@@ -1827,7 +1845,8 @@ public class AllClientsActivity extends BaseActivity {
                 Log.d("Response Category ERROR", t.toString());
                 if (!callProduct.isCanceled()) {
                     if (isNetworkAvailable()) {
-                        sendCategoryAndProductRequest();
+                        runnableOrder = () -> sendCategoryAndProductRequest();
+                        handlerOrder.postDelayed(runnableOrder, 1000);
                     } else {
                         failNotNetworkConnection();
                     }
@@ -1857,7 +1876,7 @@ public class AllClientsActivity extends BaseActivity {
         callPriceType.enqueue(new Callback<RealmList<PriceTypeMain>>() {
             @Override
             public void onResponse(@NonNull Call<RealmList<PriceTypeMain>> call, @NonNull Response<RealmList<PriceTypeMain>> response) {
-                Log.d("priceTypeResponse", response.body().toString());
+                Log.d("priceTypeResponse", String.valueOf(response.body()));
                 if (response.code() == 200) {
                     realm.executeTransactionAsync(realm -> {
                         RealmResults<PriceTypeMain> priceTypes = realm.where(PriceTypeMain.class).findAll();
@@ -1896,7 +1915,8 @@ public class AllClientsActivity extends BaseActivity {
                 Log.d("Response PriceType", t.toString());
                 if (!callPriceType.isCanceled()) {
                     if (isNetworkAvailable()) {
-                        sendPriceTypeRequest();
+                        runnableOrder = () -> sendPriceTypeRequest();
+                        handlerOrder.postDelayed(runnableOrder, 1000);
                     } else {
                         failNotNetworkConnection();
                     }
@@ -1974,7 +1994,8 @@ public class AllClientsActivity extends BaseActivity {
                 Log.d("Response Spravochnik", t.toString());
                 if (!callAnother.isCanceled()) {
                     if (isNetworkAvailable()) {
-                        sendSpravochnikRequest();
+                        runnableOrder = () -> sendSpravochnikRequest();
+                        handlerOrder.postDelayed(runnableOrder, 1000);
                     } else {
                         failNotNetworkConnection();
                     }
@@ -2032,7 +2053,8 @@ public class AllClientsActivity extends BaseActivity {
                 Log.d("Response reject", t.toString());
                 if (!callRejects.isCanceled()) {
                     if (isNetworkAvailable()) {
-                        sendRejectRequest();
+                        runnableOrder = () -> sendRejectRequest();
+                        handlerOrder.postDelayed(runnableOrder, 1000);
                     } else {
                         failNotNetworkConnection();
                     }
@@ -2072,9 +2094,7 @@ public class AllClientsActivity extends BaseActivity {
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 Log.d("ResponseDraft", response.raw().toString());
                 if (response.code() == 200) {
-                    if (response.message().equals("OK")) {
-                        sendOutletRequest();
-                    }
+                    sendOutletRequest();
                 } else {
                     fullSyncInProcess = false;
                     isSyncAborted = false;
@@ -2089,7 +2109,8 @@ public class AllClientsActivity extends BaseActivity {
                 Log.d("ResponseDraft", t.toString());
                 if (!callDrafts.isCanceled()) {
                     if (isNetworkAvailable()) {
-                        sendDraftRequest();
+                        runnableOrder = () -> sendDraftRequest();
+                        handlerOrder.postDelayed(runnableOrder, 1000);
                     } else {
                         failNotNetworkConnection();
                     }
@@ -2153,7 +2174,8 @@ public class AllClientsActivity extends BaseActivity {
                     if (!callOutletVersion1.isCanceled()) {
                         Log.d("Response outlet 1", t.toString());
                         if (isNetworkAvailable()) {
-                            sendOutletRequest();
+                            runnableOrder = () -> sendOutletRequest();
+                            handlerOrder.postDelayed(runnableOrder, 1000);
                         } else {
                             failNotNetworkConnection();
                         }
@@ -2347,7 +2369,8 @@ public class AllClientsActivity extends BaseActivity {
                 Log.d("Response Task", t.toString());
                 if (!callGetTasks.isCanceled()) {
                     if (isNetworkAvailable()) {
-                        sendGetTaskRequest();
+                        runnableOrder = () -> sendGetTaskRequest();
+                        handlerOrder.postDelayed(runnableOrder, 1000);
                         Snackbar.make(fullSyncView, t.toString(), Snackbar.LENGTH_LONG).show();
                     } else {
                         failNotNetworkConnection();
@@ -2671,6 +2694,12 @@ public class AllClientsActivity extends BaseActivity {
                                 sendClientPaymentsRequest();
                             }
                         });
+                    } else {
+                        fullSyncInProcess = false;
+                        isSyncAborted = false;
+                        changeStatusBarColor(colorAccent);
+                        fullSyncView.setVisibility(View.GONE);
+                        if (isActive) showServerErrorDialog(getString(R.string.remains));
                     }
                 }
 
@@ -2789,6 +2818,12 @@ public class AllClientsActivity extends BaseActivity {
                         alreadySync.append(", " + getString(R.string.payment));
                         sendRefundRepReasonsRequest();
                     });
+                } else {
+                    fullSyncInProcess = false;
+                    isSyncAborted = false;
+                    changeStatusBarColor(colorAccent);
+                    fullSyncView.setVisibility(View.GONE);
+                    if (isActive) showServerErrorDialog(getString(R.string.payment));
                 }
             }
 
@@ -2857,7 +2892,8 @@ public class AllClientsActivity extends BaseActivity {
 
                 if (fullSyncInProcess) {
                     if (isNetworkAvailable()) {
-                        sendRefundRepReasonsRequest();
+                        runnableOrder = () -> sendRefundRepReasonsRequest();
+                        handlerOrder.postDelayed(runnableOrder, 1000);
                     } else {
                         failNotNetworkConnection();
                     }
@@ -2909,6 +2945,12 @@ public class AllClientsActivity extends BaseActivity {
                         sendTaraProductsRequest();
 
                     }
+                } else {
+                    fullSyncInProcess = false;
+                    isSyncAborted = false;
+                    changeStatusBarColor(colorAccent);
+                    fullSyncView.setVisibility(View.GONE);
+                    if (isActive) showServerErrorDialog(getString(R.string.inventory));
                 }
             }
 
@@ -2970,6 +3012,12 @@ public class AllClientsActivity extends BaseActivity {
                         sendTaraList();
 
                     }
+                } else {
+                    fullSyncInProcess = false;
+                    isSyncAborted = false;
+                    changeStatusBarColor(colorAccent);
+                    fullSyncView.setVisibility(View.GONE);
+                    if (isActive) showServerErrorDialog(getString(R.string.container_categories));
                 }
             }
 
@@ -3070,6 +3118,12 @@ public class AllClientsActivity extends BaseActivity {
                             alreadySync.append(", " + getString(R.string.containers));
                             sendStoreListRequest();
                         });
+                    } else {
+                        fullSyncInProcess = false;
+                        isSyncAborted = false;
+                        changeStatusBarColor(colorAccent);
+                        fullSyncView.setVisibility(View.GONE);
+                        if (isActive) showServerErrorDialog(getString(R.string.containers));
                     }
                 }
 
@@ -3153,6 +3207,12 @@ public class AllClientsActivity extends BaseActivity {
                         sendOutletDetailListRequest();
 
                     }
+                } else {
+                    fullSyncInProcess = false;
+                    isSyncAborted = false;
+                    changeStatusBarColor(colorAccent);
+                    fullSyncView.setVisibility(View.GONE);
+                    if (isActive) showServerErrorDialog(getString(R.string.storage));
                 }
             }
 
@@ -3229,6 +3289,12 @@ public class AllClientsActivity extends BaseActivity {
                             } else finishSync();
 
                         }
+                    } else {
+                        fullSyncInProcess = false;
+                        isSyncAborted = false;
+                        changeStatusBarColor(colorAccent);
+                        fullSyncView.setVisibility(View.GONE);
+                        if (isActive) showServerErrorDialog("outlet");
                     }
                 }
 
