@@ -32,6 +32,7 @@ import io.realm.RealmList;
 import io.realm.RealmResults;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -233,6 +234,9 @@ public class ClientEquipmentActivity extends BaseActivity
         if (callSetPhoto != null) {
             callSetPhoto.cancel();
         }
+        if (callRemovePhoto != null) {
+            callRemovePhoto.cancel();
+        }
         clearHandlers();
     }
 
@@ -274,14 +278,15 @@ public class ClientEquipmentActivity extends BaseActivity
                     // from the takeFile field.
                     if (preferencesManager.getFilePath() != null) {
                         // The compressed copy is stamped with the client name, the current date
-                        // and a device line. The release name is taken from the VERSION_CODES
-                        // field at position SDK_INT.
+                        // and a device line. The release name is the VERSION_CODES field whose
+                        // value equals SDK_INT.
                         photoPath = ImageCompressUtils.compressImage(preferencesManager.getFilePath(), this, client.getName(),
                                 TimeUtils.getFullDateWithMonthName(TimeUtils.getCurrentTime()), Build.MANUFACTURER + " "
                                         + Build.MODEL + " " + Build.VERSION.RELEASE + " "
-                                        + Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName());
+                                        + sdkCodeName());
                     } else {
                         alertFail();
+                        return;
                     }
                 } catch (Exception e) {
                     Log.e("Exception camera", e.toString());
@@ -383,6 +388,16 @@ public class ClientEquipmentActivity extends BaseActivity
             e.printStackTrace();
         }
         return false;
+    }
+
+    private static String sdkCodeName() {
+        for (Field field : Build.VERSION_CODES.class.getFields()) {
+            try {
+                if (field.getInt(null) == Build.VERSION.SDK_INT) return field.getName();
+            } catch (Exception ignored) {
+            }
+        }
+        return String.valueOf(Build.VERSION.SDK_INT);
     }
 
     private void alertFail() {
@@ -489,8 +504,12 @@ public class ClientEquipmentActivity extends BaseActivity
                 // With a network present, a failure is retried automatically after one second. The
                 // runnable is kept in a field so clearHandlers can remove it. With no network, the
                 // user chooses whether to retry.
+                if (call.isCanceled()) return;
                 if (isNetworkAvailable()) {
-                    runnablePhoto = () -> uploadNewTakenPhoto(id, pfp, equipment_id, created_at);
+                    runnablePhoto = () -> {
+                        hideProgressBar();
+                        uploadNewTakenPhoto(id, pfp, equipment_id, created_at);
+                    };
                     handlerPhoto.postDelayed(runnablePhoto, 1000L);
                 } else {
                     // The dialog is shown only while the activity is active, because building it
@@ -583,6 +602,7 @@ public class ClientEquipmentActivity extends BaseActivity
                     });
                 }
                 else{
+                    hideProgressBar();
                     showConnectionErrorDialog(index);
                 }
             }
