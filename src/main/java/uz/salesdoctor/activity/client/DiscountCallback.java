@@ -3,6 +3,8 @@ package uz.salesdoctor.activity.client;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -55,7 +57,11 @@ class DiscountCallback implements Callback<ResDiscount> {
         Log.d("Response Discount", t.toString());
         if (!owner.callDiscount.isCanceled()) {
             if (owner.isNetworkAvailable()) {
-                owner.sendDiscountRequest();
+                // With the network up, a failed request is sent again after one second through
+                // handlerOrder, so clearHandlers can remove the retry.
+                owner.runnableOrder = owner::sendDiscountRequest;
+                owner.handlerOrder.postDelayed(owner.runnableOrder, 1000);
+                Snackbar.make(owner.fullSyncView, t.toString(), Snackbar.LENGTH_LONG).show();
             } else {
                 owner.failNotNetworkConnection();
             }
