@@ -284,6 +284,7 @@ public class EditClientActivity extends LocationBaseActivity {
      */
     private void setDaysOfWeek() {
         int day;
+        boolean firstDay = true;
         for (int i = 0; i < dayOfWeeksList.size(); i++) {
             String s = dayOfWeeksList.get(i).getDay();
             try {
@@ -293,8 +294,9 @@ public class EditClientActivity extends LocationBaseActivity {
                 day = 0;
             }
             if (day != 0) {
-                if (i == 0) {
+                if (firstDay) {
                     tvDaysOfWeek.setText(daysOfWeek[day - 1]);
+                    firstDay = false;
                 } else
                     tvDaysOfWeek.append(", " + daysOfWeek[day - 1]);
             }
@@ -644,7 +646,7 @@ public class EditClientActivity extends LocationBaseActivity {
             final Client client = realm.where(Client.class).equalTo("client_id", clientID).findFirst();
             if (client != null) {
                 if (client.hasLocation()) {
-                    getClient();
+                    this.client = client;
                     tvLocation.setText(getString(R.string.locations_on_the_map));
                 } else {
                     tvLocation.setText(getString(R.string.selected_locations));
@@ -774,8 +776,8 @@ public class EditClientActivity extends LocationBaseActivity {
             return;
         }
 
-        // The client type is checked and set only when the type permission is granted. Otherwise
-        // clientFinal gets no type from this method.
+        // The client type is checked and set from the spinner only when the type permission is
+        // granted. Otherwise the stored type is kept.
         if (preferencesManager.isUpdateClientType()) {
             int clientType = spinnerClientType.getSelectedItemPosition();
             if (spinnerClientType.getSelectedItemPosition() == 0) {
@@ -784,6 +786,8 @@ public class EditClientActivity extends LocationBaseActivity {
             } else {
                 clientFinal.setClientType(clientTypes.get(clientType).getId());
             }
+        } else {
+            clientFinal.setClientType(client.getClientType());
         }
 
         // An empty list here means the user confirmed the days dialog with nothing checked, or the
