@@ -43,8 +43,8 @@ class KpiCallback implements Callback<ResKPIRetrofit> {
                                 owner.sendDraftRequest();
                                 owner.alreadySync.append(", " + owner.kpiStr);
                             }));
-                }
-            }
+                } else owner.sendDraftRequest();
+            } else owner.sendDraftRequest();
         } else {
             // Any non-200 code ends the full sync. The flags are reset, the progress view is
             // hidden, and the dialog is shown only while the activity is active.
@@ -61,11 +61,12 @@ class KpiCallback implements Callback<ResKPIRetrofit> {
     @Override
     public void onFailure(Call<ResKPIRetrofit> call, Throwable t) {
         Log.d("Response kpi", t.toString());
-        // A failure on a call that was not cancelled retries the same request while the network is
-        // up. A cancelled call only re-enables the full sync button.
+        // A failure on a call that was not cancelled retries the same request after one second
+        // while the network is up. A cancelled call only re-enables the full sync button.
         if (!owner.callKpi.isCanceled()) {
             if (owner.isNetworkAvailable()) {
-                owner.sendKPIRequest();
+                owner.runnableOrder = owner::sendKPIRequest;
+                owner.handlerOrder.postDelayed(owner.runnableOrder, 1000);
             } else {
                 owner.failNotNetworkConnection();
             }
