@@ -3,6 +3,8 @@ package uz.salesdoctor.activity.client;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import io.realm.RealmList;
 
 import retrofit2.Call;
@@ -45,11 +47,13 @@ class PhotoCategoryCallback implements Callback<RealmList<PhotoCategory>> {
     @Override
     public void onFailure(Call<RealmList<PhotoCategory>> call, Throwable t) {
         Log.d("Response PhotoCat", t.toString());
-        // A failure on a call that was not cancelled retries while the network is up. A cancelled
-        // call only re-enables the full sync button.
+        // A failure on a call that was not cancelled retries after one second while the network
+        // is up. A cancelled call only re-enables the full sync button.
         if (!owner.callPhotoCategory.isCanceled()) {
             if (owner.isNetworkAvailable()) {
-                owner.sendPhotoCategoryRequest();
+                owner.runnableOrder = owner::sendPhotoCategoryRequest;
+                owner.handlerOrder.postDelayed(owner.runnableOrder, 1000);
+                Snackbar.make(owner.fullSyncView, t.toString(), Snackbar.LENGTH_LONG).show();
             } else {
                 owner.failNotNetworkConnection();
             }
