@@ -158,6 +158,14 @@ public class ClientAktSverkiActivity extends BaseActivity {
             call.cancel();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A load cancelled in onPause leaves the overlay up, so it is sent again here.
+        if (call != null && call.isCanceled() && transparentProgressBar.getVisibility() == View.VISIBLE)
+            loadItems();
+    }
+
     // Consumes clicks while the progress overlay is shown
     @OnClick(R.id.transparentProgress)
     public void transparentClick() {
@@ -273,11 +281,14 @@ public class ClientAktSverkiActivity extends BaseActivity {
 
                 Log.d("ResFailureBalanceInfo", t.toString());
 
-                // Retries at once with the same range while the network reports available, and
-                // keeps the overlay up. Only a reported loss of network ends this and shows the
-                // dialog.
+                // A cancelled call keeps the overlay up so onResume can send it again. Otherwise
+                // the overlay is hidden and a server or connection dialog is shown.
+                if (call.isCanceled())
+                    return;
                 if (isNetworkAvailable()) {
-                    loadItems();
+                    transparentProgressBar.setVisibility(View.GONE);
+                    if (isActive)
+                        showServerErrorDialog("BalanceInfo");
                 } else {
                     transparentProgressBar.setVisibility(View.GONE);
                     if (isActive)
