@@ -199,6 +199,14 @@ public class ClientAktSverkiByOrdersActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // A statement load cancelled in onPause leaves the overlay up, so it is sent again here.
+        if (call != null && call.isCanceled() && transparentProgressBar.getVisibility() == View.VISIBLE)
+            loadAktSverki();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_akt_sverki, menu);
         return true;
@@ -276,11 +284,13 @@ public class ClientAktSverkiByOrdersActivity extends BaseActivity {
             @Override
             public void onFailure(Call<AktSverkiByOrdersResponse> call, Throwable t) {
                 Log.d("ResFailureBalanceInfo", t.toString());
-                // While the network is reported available, the request is repeated at once, with
-                // no count or delay. The overlay stays up until a response arrives or the network
-                // is reported gone.
-                if (isNetworkAvailable()) {
-                    loadAktSverki();
+                // A cancelled request keeps the overlay up so onResume can send it again. Other
+                // failures clear it and show an error.
+                if (call.isCanceled()) {
+                    return;
+                } else if (isNetworkAvailable()) {
+                    transparentProgressBar.setVisibility(View.GONE);
+                    if (isActive) showServerErrorDialog("BalanceInfo");
                 } else {
                     transparentProgressBar.setVisibility(View.GONE);
                     if (isActive) showConnectionErrorDialog();
@@ -641,7 +651,7 @@ public class ClientAktSverkiByOrdersActivity extends BaseActivity {
             storeNames[i] = tradeDirections.get(i).getTradeName();
         }
         // Ids and the label come from the saved selection. Saved ids that match no local direction
-        // are still sent with the request. Matching directions are checked only in memory.
+        // are still sent with the request. Matching directions are checked in Realm.
         if (storeNamesCount > 0 && selectedParamsByOrders.hasSelectedStores()) {
             storeIds = new ArrayList<>();
             boolean isAllUnchecked = true;
@@ -656,7 +666,7 @@ public class ClientAktSverkiByOrdersActivity extends BaseActivity {
                 }
                 for (TradeDirections direction : tradeDirections) {
                     if (item.getId().equals(direction.getTradeId())) {
-                        direction.setChecked(item.isChecked());
+                        realm.executeTransaction(r -> direction.setChecked(item.isChecked()));
                         break;
                     }
                 }
