@@ -222,13 +222,13 @@ public class DebtorsActivity extends BaseActivity {
                         if (itemList.size() > 0) {
                             // String.compareTo is case-sensitive, so every uppercase initial sorts
                             // before any lowercase one.
-                            Collections.sort(itemList, (item1, item2) -> item1.getName().compareTo(item2.getName()));
+                            Collections.sort(itemList, DebtorsActivity::compareNames);
                             setLoadedData(itemList);
                         }
                     } else {
                         sortByName = false;
                         if (itemList.size() > 0) {
-                            Collections.sort(itemList, (item1, item2) -> item1.getName().compareTo(item2.getName()));
+                            Collections.sort(itemList, DebtorsActivity::compareNames);
                             // Descending order is the ascending sort reversed, so items with equal
                             // keys also appear in reverse order.
                             Collections.reverse(itemList);
@@ -332,18 +332,26 @@ public class DebtorsActivity extends BaseActivity {
 
     /**
      * Case-insensitive substring match on the name, using the default locale, e.g. "tor" matches
-     * "STORE 5". Every item must have a non-null name.
+     * "STORE 5". An item without a name never matches.
      */
     private List<DebtorResultItem> filter(List<DebtorResultItem> models, String query) {
         query = query.toLowerCase();
         final List<DebtorResultItem> filteredModelList = new ArrayList<>();
         for (DebtorResultItem model : models) {
-            final String text = model.getName().toLowerCase();
+            final String text = model.getName() == null ? "" : model.getName().toLowerCase();
             if (text.contains(query)) {
                 filteredModelList.add(model);
             }
         }
         return filteredModelList;
+    }
+
+    private static int compareNames(DebtorResultItem item1, DebtorResultItem item2) {
+        String name1 = item1.getName();
+        String name2 = item2.getName();
+        if (name1 == null) return name2 == null ? 0 : 1;
+        if (name2 == null) return -1;
+        return name1.compareTo(name2);
     }
 
     public void searchViewInit(Menu menu) {
@@ -483,7 +491,7 @@ public class DebtorsActivity extends BaseActivity {
         if (itemList.size() > 0) {
             // Clients whose name is null are placed after named ones, so this comparator tolerates
             // missing names.
-            Collections.sort(itemList, (item1, item2) -> item2.getName() == null ? -1 : item1.getName() == null ? 1 : item1.getName().compareTo(item2.getName()));
+            Collections.sort(itemList, DebtorsActivity::compareNames);
             setLoadedData(itemList);
         }
         // The snapshot is saved even when empty, replacing the previous one.
