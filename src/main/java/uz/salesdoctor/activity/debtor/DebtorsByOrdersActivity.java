@@ -306,11 +306,13 @@ public class DebtorsByOrdersActivity extends BaseActivity {
      */
     public void loadDataByFilter() {
         transparentProgressBar.setVisibility(View.VISIBLE);
+        isHistoryLoading = true;
         // The current time in milliseconds is sent with every request.
         call1 = apiService.getDebtorsByOrders(preferencesManager.getApiVersion(), currentToken, System.currentTimeMillis());
         call1.enqueue(new Callback<DebtorsResponseByOrders>() {
             @Override
             public void onResponse(Call<DebtorsResponseByOrders> call, Response<DebtorsResponseByOrders> response) {
+                isHistoryLoading = false;
                 transparentProgressBar.setVisibility(View.GONE);
                 // body() is null for non-2xx responses, so logging is wrapped to keep error
                 // responses from throwing here.
