@@ -494,7 +494,7 @@ public class FilterDebtorsActivity extends BaseActivity {
         builder.setCancelable(false)
                 .setPositiveButton(lblRetry, (dialog, id) -> {
                     // Resends with whatever date, regions and days are in the fields now.
-                    loadDataByFilter();
+                    loadResultsByFilter();
                     dialog.cancel();
                 })
                 .setNegativeButton(lblCancel, (dialog, id) ->
