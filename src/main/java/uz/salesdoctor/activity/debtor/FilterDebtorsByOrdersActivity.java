@@ -190,6 +190,7 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
 
     @OnClick({R.id.tvSelectRegion, R.id.tvTitleSelectRegion})
     public void regionOnClick() {
+        if (regionFilters == null) return;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(titleSelectRegions);
         // The initial ticks come from the items' checked flags, which hold the last confirmed
@@ -246,6 +247,7 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
 
     @OnClick({R.id.tvSelectStore, R.id.tvTitleSelectStore})
     public void storeOnClick() {
+        if (storeFilters == null) return;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(titleSelectStore);
         boolean[] checkItems = new boolean[storeFilters.size()];
@@ -294,6 +296,7 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
 
     @OnClick({R.id.tvSelectPriceType, R.id.tvTitleSelectPriceType})
     public void pricetypeOnClick() {
+        if (priceTypeFilters == null) return;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(titleSelectPriceType);
         boolean[] checkItems = new boolean[priceTypeFilters.size()];
@@ -387,18 +390,21 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
         tvSelectRegion.setText(lblNotSelected);
         tvSelectStore.setText(lblNotSelected);
         tvSelectPriceType.setText(lblNotSelected);
-        for (DebtorFilterItem item :
-                regionFilters) {
-            item.setChecked(false);
-        }
-        for (DebtorFilterItem item :
-                storeFilters) {
-            item.setChecked(false);
-        }
-        for (DebtorFilterItem item :
-                priceTypeFilters) {
-            item.setChecked(false);
-        }
+        if (regionFilters != null)
+            for (DebtorFilterItem item :
+                    regionFilters) {
+                item.setChecked(false);
+            }
+        if (storeFilters != null)
+            for (DebtorFilterItem item :
+                    storeFilters) {
+                item.setChecked(false);
+            }
+        if (priceTypeFilters != null)
+            for (DebtorFilterItem item :
+                    priceTypeFilters) {
+                item.setChecked(false);
+            }
         // The saved selection is cleared at once, before the reload. If the reload fails or is
         // skipped, reopening the screen still shows no selection.
         preferencesManager.saveDebtorFilterSelectedParamsByOrders(null);
@@ -476,26 +482,29 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
                                     DebtorFilterSelectedParamsByOrders params = new DebtorFilterSelectedParamsByOrders();
                                     params.setIntoDate(toDate);
                                     List<DebtorFilterItem> selectedCities = new ArrayList<>();
-                                    for (DebtorFilterItem item :
-                                            regionFilters) {
-                                        if (item.isChecked()) {
-                                            selectedCities.add(item);
+                                    if (regionFilters != null)
+                                        for (DebtorFilterItem item :
+                                                regionFilters) {
+                                            if (item.isChecked()) {
+                                                selectedCities.add(item);
+                                            }
                                         }
-                                    }
                                     List<DebtorFilterItem> selectedStore = new ArrayList<>();
-                                    for (DebtorFilterItem item :
-                                            storeFilters) {
-                                        if (item.isChecked()) {
-                                            selectedStore.add(item);
+                                    if (storeFilters != null)
+                                        for (DebtorFilterItem item :
+                                                storeFilters) {
+                                            if (item.isChecked()) {
+                                                selectedStore.add(item);
+                                            }
                                         }
-                                    }
                                     List<DebtorFilterItem> selectedPriceType = new ArrayList<>();
-                                    for (DebtorFilterItem item :
-                                            priceTypeFilters) {
-                                        if (item.isChecked()) {
-                                            selectedPriceType.add(item);
+                                    if (priceTypeFilters != null)
+                                        for (DebtorFilterItem item :
+                                                priceTypeFilters) {
+                                            if (item.isChecked()) {
+                                                selectedPriceType.add(item);
+                                            }
                                         }
-                                    }
                                     params.setSelectedCities(selectedCities);
                                     params.setSelectedStories(selectedStore);
                                     params.setSelectedPriceType(selectedPriceType);
@@ -602,6 +611,8 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
                 .setCancelable(false)
                 .setPositiveButton(lblRetry, (dialogInterface, i) -> {
                     loadDataByFilter();
+                    transparentProgressBar.setVisibility(View.VISIBLE);
+                    isLoading = true;
                     dialogInterface.cancel();
                 })
                 .setNegativeButton(lblCancel, (dialogInterface, i) -> {
