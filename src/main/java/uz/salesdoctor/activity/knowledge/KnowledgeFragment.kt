@@ -18,8 +18,16 @@ import uz.salesdoctor.utils.ConstantUtils
 import uz.salesdoctor.utils.MyUtils
 
 class KnowledgeFragment : BaseFragment() {
+    private var realm: Realm? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_knowledge, container, false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        realm?.close()
+        realm = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -29,6 +37,8 @@ class KnowledgeFragment : BaseFragment() {
         val categoryId = arguments?.getString(ConstantUtils.EXTRA_ID, "-1")
 
         val realm = Realm.getDefaultInstance()
+        this.realm?.close()
+        this.realm = realm
         val posts = mutableListOf<KnowledgePost>()
 
         // "-1" means posts of all categories
@@ -44,9 +54,7 @@ class KnowledgeFragment : BaseFragment() {
             }
         }
 
-        // Once cleared, a later read of the id returns "-1", so a recreated view lists every
-        // category.
-        arguments?.clear()
+        // The arguments are kept, so a recreated view lists the same category again.
         if (posts.isNotEmpty()) {
             view.findViewById<RecyclerView>(R.id.recyclerView)?.layoutManager = LinearLayoutManager(context)
             view.findViewById<RecyclerView>(R.id.recyclerView)?.setHasFixedSize(true)
