@@ -267,7 +267,9 @@ public class AddOddmentsActivity extends ActionBaseActivity implements CustomKey
         chooseCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (searchFailed.getVisibility() != View.GONE)
+                boolean searching = position == 0 && searchView != null
+                        && searchView.getQuery().length() > 0;
+                if (!searching && searchFailed.getVisibility() != View.GONE)
                     searchFailed.setVisibility(View.GONE);
                 // The watcher is detached before the adapter data is swapped. Otherwise rebinding
                 // rows would change the field's text and write the new text into the product the
@@ -291,7 +293,8 @@ public class AddOddmentsActivity extends ActionBaseActivity implements CustomKey
                 } else {
                     //Все продукты
                     products = RealmController.with().getAllProductsList2();
-                    oddmentsProductAdapter.updateData(products);
+                    if (!searching)
+                        oddmentsProductAdapter.updateData(products);
                     keyboardView.setVisibility(View.GONE);
                 }
                 updateHeaderCurrentCategory();
@@ -303,7 +306,8 @@ public class AddOddmentsActivity extends ActionBaseActivity implements CustomKey
             }
         });
         // The screen opens on the first real category, not on "all products".
-        chooseCategory.setSelection(1);
+        if (spinnerCategoryItems.size() > 1)
+            chooseCategory.setSelection(1);
     }
 
 
@@ -450,8 +454,8 @@ public class AddOddmentsActivity extends ActionBaseActivity implements CustomKey
         // Back presses are handled in this order: close the drawer, then hide the custom keyboard,
         // and only then ask whether to leave.
         if (drawer != null) {
-            if (drawer.isDrawerOpen(GravityCompat.START)) {
-                drawer.closeDrawer(GravityCompat.START);
+            if (drawer.isDrawerOpen(GravityCompat.END)) {
+                drawer.closeDrawer(GravityCompat.END);
             } else {
                 if (prevEditText != null && myTextWatcher != null)
                     prevEditText.clearTextChangedListeners();
