@@ -129,8 +129,8 @@ public class AllOddmentsViewActivity extends ActionBaseActivity implements Oddme
 		call.enqueue(new Callback<ArrayList<ResOldOddment>>() {
 			@Override
 			public void onResponse(Call<ArrayList<ResOldOddment>> call, Response<ArrayList<ResOldOddment>> response) {
-				// Only 401 and 200 change the screen. On 401 the stored token is replaced and the
-				// user is sent to log in again.
+				// Any status other than 401 and 200 shows the old_oddments_details text. On 401 the
+				// stored token is replaced and the user is sent to log in again.
 				if (response.code() == 401) {
 					preferencesManager.replaceOldToken();
 					goToWelcomeActivityForReLogin();
@@ -154,8 +154,14 @@ public class AllOddmentsViewActivity extends ActionBaseActivity implements Oddme
 						// Any other Context would throw ClassCastException.
 						oldOddmentsRecyclerView.setAdapter(new OldOddmentsAdapter(context, data, (OldOddmentAdapterListener) context));
 						oldOddmentsRecyclerView.setHasFixedSize(true);
-						oldOddmentsRecyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+						if (oldOddmentsRecyclerView.getItemDecorationCount() == 0) {
+							oldOddmentsRecyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+						}
 					}
+				} else {
+					progressBar.setVisibility(View.GONE);
+					oldOddmentsTittle.setText(oldOddmentsDetails);
+					oldOddmentsTittle.setVisibility(View.VISIBLE);
 				}
 			}
 
