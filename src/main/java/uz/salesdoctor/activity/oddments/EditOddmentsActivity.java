@@ -399,7 +399,9 @@ public class EditOddmentsActivity extends BaseActivity implements
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The active field's watcher is removed before the list is swapped, so that a
                 // recycled row does not write into the previously bound product.
-                if (searchFailed.getVisibility() != View.GONE)
+                boolean searching = position == 0 && searchView != null
+                        && searchView.getQuery().length() > 0;
+                if (!searching && searchFailed.getVisibility() != View.GONE)
                     searchFailed.setVisibility(View.GONE);
                 if (previuosEt != null && myTextWatcher != null)
                     previuosEt.removeTextChangedListener(myTextWatcher);
@@ -416,7 +418,8 @@ public class EditOddmentsActivity extends BaseActivity implements
                     }
                 } else {
                     products = RealmController.with().getAllProducts2ForSpinner(null);
-                    oddmentsProductAdapter.updateData(products);
+                    if (!searching)
+                        oddmentsProductAdapter.updateData(products);
                     recycler.scrollToPosition(0);
                 }
                 updateHeaderCurrentCategory();
@@ -428,7 +431,8 @@ public class EditOddmentsActivity extends BaseActivity implements
         });
         // Position 1 is the first real category, so the list opens on that category rather than on
         // all products.
-        chooseCategory.setSelection(1);
+        if (spinnerCategoryItems.size() > 1)
+            chooseCategory.setSelection(1);
     }
 
     private void keyboardInit() {
@@ -719,8 +723,8 @@ public class EditOddmentsActivity extends BaseActivity implements
     @Override
     public void onBackPressed() {
         if (drawer != null) {
-            if (drawer.isDrawerOpen(GravityCompat.START)) {
-                drawer.closeDrawer(GravityCompat.START);
+            if (drawer.isDrawerOpen(GravityCompat.END)) {
+                drawer.closeDrawer(GravityCompat.END);
             } else {
                 if (previuosEt != null && myTextWatcher != null)
                     previuosEt.clearTextChangedListeners();
