@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -571,7 +570,7 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
         // Snapshot of the rows that currently have pieces or blocks ordered. It is taken before
         // the rows are rewritten below and is the only source of the carried-over counts.
         RealmList<Product2> realmList = new RealmList<>();
-        for (Product2 product : products) {
+        for (Product2 product : RealmController.with().getAllProductsList2()) {
             if (product.getCountPcs() != 0.0 || product.getCountBlocks() != 0.0) {
                 realmList.add(product);
             }
@@ -794,7 +793,7 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
 
 
         RealmList<Product2> realmList = new RealmList<>();
-        for (Product2 product : products) {
+        for (Product2 product : RealmController.with().getAllProductsList2()) {
             if (product.getCountPcs() != 0.0 || product.getCountBlocks() != 0.0) {
                 realmList.add(product);
             }
@@ -1305,8 +1304,8 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
     public void onBackPressed() {
         DrawerLayout drawer = this.drawer;
         if (drawer != null) {
-            if (drawer.isDrawerOpen(GravityCompat.START)) {
-                drawer.closeDrawer(GravityCompat.START);
+            if (drawer.isDrawerOpen(GravityCompat.END)) {
+                drawer.closeDrawer(GravityCompat.END);
             } else {
                 if (prevEditText != null && myTextWatcher != null) {
                     prevEditText.clearTextChangedListeners();
@@ -1725,8 +1724,10 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
                 if (typeSave == 0) {
                     order.setDraft(false);
                     order.setState(1);
-                    client.setCurrentState(1);
-                    client.setIsHasOrder(true);
+                    if (client != null) {
+                        client.setCurrentState(1);
+                        client.setIsHasOrder(true);
+                    }
                     RealmList<StoreProduct> storeProducts = RealmController.with().getStoreById(storeId).getProducts();
 
                     for (OrderProducts newOrderProducts : orderProducts) {
@@ -1738,8 +1739,10 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
                             }
                         }
                     }
-                    client.setTodayTotalSumOfOrders(client.getTodayTotalSumOfOrders() + sumDiscount);
-                    client.setTodayTotalCountOfOrderedProducts(client.getTodayTotalCountOfOrderedProducts() + totalCount);
+                    if (client != null) {
+                        client.setTodayTotalSumOfOrders(client.getTodayTotalSumOfOrders() + sumDiscount);
+                        client.setTodayTotalCountOfOrderedProducts(client.getTodayTotalCountOfOrderedProducts() + totalCount);
+                    }
                 } else {
                     order.setDraft(true);
                     order.setState(3);
@@ -1757,16 +1760,15 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
                 order.getDeviceInfo().setNetworkStatus(NetworkUtils.isNetworkConnected(App.myApplicationContext));
                 order.getDeviceInfo().setNetworkType(NetworkUtils.networkType(this));
 
-                String manufacturer = Build.MANUFACTURER;
-                String model = Build.MODEL;
-                String versionRelease = Build.VERSION.RELEASE;
-                String deviceName = manufacturer + " " + model + " " + versionRelease + " " + Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName();
+                String deviceName = AndroidUtils.getDeviceModel();
                 order.getDeviceInfo().setDeviceName(deviceName);
                 order.setStoreId(storeId);
                 order.setTradeId(tradeDirectionsID);
 
-                client.setIsVisited(true);
-                realm.copyToRealmOrUpdate(client);
+                if (client != null) {
+                    client.setIsVisited(true);
+                    realm.copyToRealmOrUpdate(client);
+                }
                 realm.copyToRealmOrUpdate(order);
                 realm.delete(PriceType2.class);
                 realm.delete(Product2.class);
@@ -1835,9 +1837,12 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
                 }
             }
 
-            // Captured once. In negative-stock mode every later entry is subtracted from this
-            // snapshot, not from the current tvStore text.
-            countCurrentProduct = AndroidUtils.strToDouble(tvStore.getText().toString());
+            // Captured once: the shown stock plus the amount this field already holds, in pieces.
+            // In negative-stock mode every later entry is subtracted from this snapshot, not from
+            // the current tvStore text.
+            double amount = AndroidUtils.strToDouble(countOfProduct.getText().toString());
+            countCurrentProduct = AndroidUtils.strToDouble(tvStore.getText().toString())
+                    + (typeOfCount == 1 ? blockToPcs(amount) : typeOfCount == 0 ? amount : 0);
         }
 
         @Override
@@ -1895,9 +1900,9 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
                             // the store becomes 0 and the "not enough" toast is shown.
                             double now_store = AndroidUtils.strToDouble(tvStore.getText().toString()) + oldValue;
 
-                            // With negative stock allowed, the base is the stock captured when
-                            // this watcher was created, and no clamp applies. Example: base 5 and
-                            // entry 8 give a store of -3.
+                            // With negative stock allowed, the base is the stock before this
+                            // field's amount, captured when this watcher was created, and no clamp
+                            // applies. Example: base 5 and entry 8 give a store of -3.
                             if (product2.getNegativeCount()) {
                                 now_store = countCurrentProduct;
                                 now_store = now_store - countPcs;
