@@ -296,7 +296,7 @@ public class EditOrderActivity extends BaseActivity implements
         if (order != null) storeId = order.getStoreId();
         // The manual discount is a fraction, for example 0.125 shows as "12.5%". The pattern
         // "#.##" drops trailing zeros and keeps at most two decimals.
-        discountManualDouble = order.getManualDiscount();
+        discountManualDouble = order.getManualDiscount() != null ? order.getManualDiscount() : 0;
         double perc = discountManualDouble * 100;
         DecimalFormat df = new DecimalFormat("#.##");
         df.setDecimalSeparatorAlwaysShown(false);
@@ -655,7 +655,7 @@ public class EditOrderActivity extends BaseActivity implements
         // Only rows with a piece or block count are carried over, so untouched products get fresh
         // values from the catalogue.
         for (Product2 product :
-                products) {
+                RealmController.with().getAllProductsList2()) {
             if (product.getCountPcs() != 0 || product.getCountBlocks() != 0)
                 tmpList.add(product);
         }
@@ -763,8 +763,9 @@ public class EditOrderActivity extends BaseActivity implements
                         count = Double.valueOf(product2.getPackQuantity());
                         storeLeft = storeBlock - (countBlock * count);
                     } else {
-                        // When whole blocks exceed the stock, the count is cut to the whole blocks
-                        // that fit, for example 25 pieces with packs of 12 give 2.
+                        // When whole blocks exceed the stock, only the stock left is computed from
+                        // the whole blocks that fit, for example 25 pieces with packs of 12 give 2.
+                        // The row keeps its block count.
                         count = getMaxBlocks(storeBlock, Double.valueOf(product2.getPackQuantity()));
                         storeLeft = storeBlock - (count * Double.valueOf(product2.getPackQuantity()));
                     }
@@ -879,7 +880,7 @@ public class EditOrderActivity extends BaseActivity implements
         RealmList<Product2> tmpList = new RealmList<>();
 
         for (Product2 product :
-                products) {
+                RealmController.with().getAllProductsList2()) {
             if (product.getCountPcs() != 0 || product.getCountBlocks() != 0)
                 tmpList.add(product);
         }
@@ -1537,7 +1538,7 @@ public class EditOrderActivity extends BaseActivity implements
                             .equalTo("draft", false)
                             .findAll();
                     if (realmResults != null) {
-                        if (realmResults.size() == 1 || realmResults.size() == 0)
+                        if ((realmResults.size() == 1 && !order.isDraft()) || realmResults.size() == 0)
                             client.setIsHasOrder(false);
                     } else client.setIsHasOrder(false);
 
@@ -1597,8 +1598,8 @@ public class EditOrderActivity extends BaseActivity implements
     @Override
     public void onBackPressed() {
         if (drawer != null) {
-            if (drawer.isDrawerOpen(GravityCompat.START)) {
-                drawer.closeDrawer(GravityCompat.START);
+            if (drawer.isDrawerOpen(GravityCompat.END)) {
+                drawer.closeDrawer(GravityCompat.END);
             } else {
                 if (prevEditText != null && myTextWatcher != null)
                     prevEditText.clearTextChangedListeners();
@@ -1735,7 +1736,9 @@ public class EditOrderActivity extends BaseActivity implements
             } catch (RuntimeException e) {
                 e.printStackTrace();
             }
-            this.countCurrentProduct = AndroidUtils.strToDouble(storeView.getText().toString());
+            double amount = AndroidUtils.strToDouble(et.getText().toString());
+            this.countCurrentProduct = AndroidUtils.strToDouble(storeView.getText().toString())
+                    + (typeOfCount == 1 ? blockToPcs(amount) : typeOfCount == 0 ? amount : 0);
         }
 
         @Override
@@ -1771,7 +1774,7 @@ public class EditOrderActivity extends BaseActivity implements
             switch (typeOfCount) {
                 case 0: // pcs
                     // With negative counts allowed, no limit is applied. The stock is measured
-                    // from the value shown when this watcher was created.
+                    // from the value shown plus this field's amount when this watcher was created.
                     if (product.getNegativeCount()) {
                         storeLeft = countCurrentProduct - countInput;
                     } else {
