@@ -533,6 +533,11 @@ public class OneSyncedOrderInfoActivity extends BaseActivity {
             protected void onPostExecute(File file) {
                 super.onPostExecute(file);
                 // onPostExecute runs on the main thread, so views can be updated here.
+                if (file == null) {
+                    progressBar.setVisibility(View.GONE);
+                    showToast("Не удалось сохранить файл, попробуйте еще раз");
+                    return;
+                }
                 onExporFinished(file);
             }
 
@@ -551,17 +556,20 @@ public class OneSyncedOrderInfoActivity extends BaseActivity {
                 directory.mkdirs();
                 File excelFile = new File(directory, fileName);
 
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(excelFile);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(excelFile)) {
                     reportUtilsSyncedOrders.getWorkbook().write(fileOutputStream);
-
-                    fileOutputStream.close();
-
-                    reportUtilsSyncedOrders.getWorkbook().close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return null;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return null;
+                } finally {
+                    try {
+                        reportUtilsSyncedOrders.getWorkbook().close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
                 return excelFile;
             }
@@ -657,7 +665,7 @@ public class OneSyncedOrderInfoActivity extends BaseActivity {
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         shareIntent.putExtra(Intent.EXTRA_STREAM, apkURI);
 
-        shareIntent.setType("file/*");
+        shareIntent.setType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
 
         startActivity(Intent.createChooser(shareIntent, "Поделиться"));
     }
