@@ -335,6 +335,7 @@ public class OrderViewActivity extends BaseActivity {
         // must share one order.
         for (int i = 0, productsSize = currentOrder.getProducts().size(); i < productsSize; i++) {
             productPrice = -1d;
+            if (productList.get(i) != null)
             for (PriceType priceType : productList.get(i).getPriceType()) {
                 if (selectedPriceType.getId().equals(priceType.getPriceTypeId())) {
                     // Example: 5 items at price 20 give 100. With a discount of 0.1 this becomes
@@ -352,7 +353,7 @@ public class OrderViewActivity extends BaseActivity {
 
             // A line with no price for the selected type keeps its stored total and is left out of
             // the new sum.
-            if (productPrice > 0) {
+            if (productPrice >= 0) {
                 currentOrder.getProducts().get(i).setTotalPrice(productPrice);
                 sumWithDiscount += productPrice;
             }
@@ -388,6 +389,7 @@ public class OrderViewActivity extends BaseActivity {
             double sumWithDiscount = 0;
             for (int i = 0, productListSize = productHistories.size(); i < productListSize; i++) {
                 productPrice = -1d;
+                if (productList.get(i) != null)
                 for (PriceType priceType : productList.get(i).getPriceType()) {
                     if (selectedPriceType.getId().equals(priceType.getPriceTypeId())) {
                         // A price counts when it is non-empty and either above zero, or exactly
