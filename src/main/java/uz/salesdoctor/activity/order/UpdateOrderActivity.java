@@ -24,6 +24,7 @@ import io.realm.RealmResults;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -48,7 +49,7 @@ import uz.salesdoctor.utils.TimeUtils;
 
 /**
  * Edits the comment, shipment date, consignment flag and date, and order note of an order. The
- * change is sent to the server first and copied into Realm only when a response arrives.
+ * change is sent to the server first and copied into Realm only when the server accepts it.
  */
 public class UpdateOrderActivity extends BaseActivity {
 
@@ -178,7 +179,15 @@ public class UpdateOrderActivity extends BaseActivity {
             callUpdateOrder.enqueue(new Callback<ResUpdateOrder>() {
                 @Override
                 public void onResponse(Call<ResUpdateOrder> call, Response<ResUpdateOrder> response) {
-                    // The local record is written only after the server replies. Unlike the
+                    if (!response.isSuccessful() || response.body() == null
+                            || !ConstantUtils.STATUS_OPEN_EDITOR.equals(response.body().getStatus())) {
+                        transparentProggressBar.setVisibility(View.GONE);
+                        buttonSave.setVisibility(View.VISIBLE);
+                        showErrorDialog(UpdateOrderActivity.this, response.body() != null
+                                ? response.body().getMessage() : response.code() + " " + response.message());
+                        return;
+                    }
+                    // The local record is written only after the server accepts the update. Unlike the
                     // payload, it always gets both dates, including 0 for unset ones.
                     realm.beginTransaction();
                     currentOrder.setShipmentDate(shippingDate);
@@ -244,12 +253,15 @@ public class UpdateOrderActivity extends BaseActivity {
         final AlertDialog dateDialog = dateDialogBuilder.create();
         dateDialog.show();
 
-        // Dividing millis by 86,400,000 gives whole UTC days since the epoch. For example,
-        // 172,800,000 and 259,199,999 both give day 2, so any time today passes the check.
+        // Dividing local millis by 86,400,000 gives whole local days since the epoch, so any time
+        // today passes the check.
         ok.setOnClickListener(v -> {
             if (calendar == null) calendar = Calendar.getInstance();
             // Compare whole days: the chosen date must not be before today
-            if (System.currentTimeMillis()/1000/60/60/24 <= calendar.getTimeInMillis()/1000/60/60/24) {
+            long now = System.currentTimeMillis();
+            long picked = calendar.getTimeInMillis();
+            TimeZone zone = calendar.getTimeZone();
+            if ((now + zone.getOffset(now))/1000/60/60/24 <= (picked + zone.getOffset(picked))/1000/60/60/24) {
                 etShippingDate.setText(TimeUtils.getShortDateViaCompareNow(calendar.getTimeInMillis()));
                 this.shippingDate = calendar.getTimeInMillis();
                 dateDialog.dismiss();
@@ -293,8 +305,9 @@ public class UpdateOrderActivity extends BaseActivity {
         ok.setOnClickListener(v -> {
             // Same whole-day check as the shipping date: a date earlier than today is refused with
             // a toast.
-            long todayMiliseconds = System.currentTimeMillis()/1000/60/60/24;
-            long calendarMiliseconds = calendar.getTimeInMillis()/1000/60/60/24;
+            TimeZone zone = calendar.getTimeZone();
+            long todayMiliseconds = (System.currentTimeMillis() + zone.getOffset(System.currentTimeMillis()))/1000/60/60/24;
+            long calendarMiliseconds = (calendar.getTimeInMillis() + zone.getOffset(calendar.getTimeInMillis()))/1000/60/60/24;
             if (calendar == null) calendar = Calendar.getInstance();
             if (todayMiliseconds <=  calendarMiliseconds) {
                 etConsignmentDate.setText(TimeUtils.getShortDateViaCompareNow(calendar.getTimeInMillis()));
