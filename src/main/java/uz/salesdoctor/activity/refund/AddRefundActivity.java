@@ -264,7 +264,8 @@ public class AddRefundActivity extends BaseActivity implements CustomKeyboardCal
 		chooseCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-				if (searchFailed.getVisibility() != View.GONE) {
+				boolean searching = i == 0 && searchView != null && searchView.getQuery().length() > 0;
+				if (!searching && searchFailed.getVisibility() != View.GONE) {
 					searchFailed.setVisibility(View.GONE);
 				}
 
@@ -290,7 +291,9 @@ public class AddRefundActivity extends BaseActivity implements CustomKeyboardCal
 					}
 				} else {
 					products = RealmController.with().getAllProducts2ForSpinner(null);
-					productAdapter.updateData(products);
+					if (!searching) {
+						productAdapter.updateData(products);
+					}
 					keyboardView.setVisibility(View.GONE);
 				}
 				updateHeaderCurrentCategory();
@@ -302,7 +305,9 @@ public class AddRefundActivity extends BaseActivity implements CustomKeyboardCal
 			}
 		});
 		// Opens on the first real category rather than on "all categories".
-		chooseCategory.setSelection(1);
+		if (spinnerCategoryItems.size() > 1) {
+			chooseCategory.setSelection(1);
+		}
 	}
 
 	CustomKeyboard customKeyboard;
