@@ -149,6 +149,8 @@ public class EditRefundActivity extends BaseActivity
 
     ArrayList<SpinnerCategoryItem> spinnerCategoryItems = new ArrayList<>();
 
+    private boolean searchResetsCategory = false;
+
     public EditRefundActivity() {
         this.searchedProducts = new RealmList<>();
     }
@@ -313,6 +315,12 @@ public class EditRefundActivity extends BaseActivity
         chooseCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                if (searchResetsCategory) {
+                    searchResetsCategory = false;
+                    updateHeaderCurrentCategory();
+                    return;
+                }
+
                 if (searchFailed.getVisibility() != View.GONE) {
                     searchFailed.setVisibility(View.GONE);
                 }
@@ -361,7 +369,9 @@ public class EditRefundActivity extends BaseActivity
         });
         // Starts on the first real category, not "All". The selection listener runs on a later
         // layout pass, by which time initRecycler has created productAdapter.
-        chooseCategory.setSelection(1);
+        if (spinnerCategoryItems.size() > 1) {
+            chooseCategory.setSelection(1);
+        }
     }
 
     private void keyboardInit() {
@@ -653,7 +663,9 @@ public class EditRefundActivity extends BaseActivity
                 // A search always runs over all products, so the category filter is reset to "All"
                 // first.
                 if (chooseCategory.getSelectedItemPosition() != 0) {
+                    searchResetsCategory = true;
                     chooseCategory.setSelection(0);
+                    products = RealmController.with().getAllProducts2ForSpinner(null);
                 }
 
                 if (previousEditText != null && myTextWatcher != null) {
