@@ -587,10 +587,16 @@ public class EditRefundTaraActivity extends ActionBaseActivity implements Custom
             // are added. i-- rereads the shifted index, and j = size ends the inner search.
             for (int i = 0; i < tara.getProducts().size(); i++) {
                 TaraProducts tProduct = tara.getProducts().get(i);
+                for (ClientTara clientTara : currentClient.getTara()) {
+                    if (clientTara.getTaraId().equals(tProduct.getTaraId())) {
+                        clientTara.setCount(clientTara.getCount() - tProduct.getCount());
+                        break;
+                    }
+                }
 
                 for (int j = 0; j < products.size(); j++) {
                     TaraProducts taraProduct = products.get(j);
-                    if (tProduct.getTaraId().equals(taraProduct.getTaraId())) {
+                    if (taraProduct.isValid() && tProduct.getTaraId().equals(taraProduct.getTaraId())) {
                         realm.copyToRealmOrUpdate(taraProduct);
                         tProduct.deleteFromRealm();
                         i--;
