@@ -607,6 +607,11 @@ public class AddReplacementFinishActivity extends ActionBaseActivity implements 
         spinnerProductCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (searchSelectingAll) {
+                    searchSelectingAll = false;
+                    updateHeaderCurrentCategory();
+                    return;
+                }
                 onCategorySelected();
                 if (position > 0) {
                     SpinnerCategoryItem categoryItem = (SpinnerCategoryItem) adapter.getItem(position);
@@ -626,7 +631,7 @@ public class AddReplacementFinishActivity extends ActionBaseActivity implements 
             }
         });
         // The screen opens on the first real category, not on "all", which sits at position 0.
-        spinnerProductCategory.setSelection(1);
+        spinnerProductCategory.setSelection(categoryItems.size() > 1 ? 1 : 0);
     }
 
     private void onCategorySelected() {
@@ -811,8 +816,8 @@ public class AddReplacementFinishActivity extends ActionBaseActivity implements 
      */
     @Override
     public void onBackPressed() {
-        if (drawer.isDrawerOpen(Gravity.START)) {
-            drawer.closeDrawer(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.END)) {
+            drawer.closeDrawer(Gravity.END);
         } else {
             if (prevEditText != null && myTextWatcher != null) {
                 prevEditText.clearTextChangedListeners();
@@ -1003,6 +1008,7 @@ public class AddReplacementFinishActivity extends ActionBaseActivity implements 
      */
     private void finalSave() {
         transparentProgress.setVisibility(View.VISIBLE);
+        isSaveError = false;
 
         realm.executeTransactionAsync( realm -> {
             RefundDraft refundDraft = realm.where(RefundDraft.class).equalTo("id", refundID).findFirst();
@@ -1083,7 +1089,12 @@ public class AddReplacementFinishActivity extends ActionBaseActivity implements 
                     @Override
                     public boolean onQueryTextChange(String newText) {
                         if (spinnerProductCategory.getSelectedItemPosition() != 0) {
+                            searchSelectingAll = true;
                             spinnerProductCategory.setSelection(0);
+                            products = RealmController.with()
+                                    .getAllProducts2ForSpinner(storeId,
+                                            checkboxShowOnlyUsedProducts.isChecked(),
+                                            checkboxShowNotExistingProducts.isChecked());
                         }
                         if (prevEditText != null && myTextWatcher != null) {
                             prevEditText.clearTextChangedListeners();
@@ -1105,6 +1116,7 @@ public class AddReplacementFinishActivity extends ActionBaseActivity implements 
     }
 
     RealmList<Product2> searchedProducts = new RealmList<>();
+    private boolean searchSelectingAll = false;
 
     public void searchViewInit(Menu menu) {
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
@@ -1266,6 +1278,7 @@ public class AddReplacementFinishActivity extends ActionBaseActivity implements 
                 // back gives the stock before this edit. For example, a store of 10 with 3 entered
                 // shows 7; typing 5 gives ost = 7 + 3 = 10, which leaves 5.
                 double ost = AndroidUtils.strToDouble(tvStore.getText().toString()) + oldValue;
+                boolean clamped = false;
                 switch (typeOfCount) {
                     // count entered in pieces
                     case 0:
@@ -1276,6 +1289,7 @@ public class AddReplacementFinishActivity extends ActionBaseActivity implements 
                             // available and nothing is left.
                             count = ost;
                             ost = 0;
+                            clamped = true;
                             Toast toast = Toast.makeText(AddReplacementFinishActivity.this, notEnough, Toast.LENGTH_LONG);
                             toast.setGravity(Gravity.TOP, 0, 0);
                             toast.show();
@@ -1301,10 +1315,9 @@ public class AddReplacementFinishActivity extends ActionBaseActivity implements 
                         InputFilter[] FilterArray = new InputFilter[1];
                         FilterArray[0] = new DecimalDigitsInputFilter(3);
                         et.setFilters(FilterArray);
-                        // After a clamp ost is 0, so a positive clamped count is always written
-                        // back into the field. Otherwise the text is left as typed, which keeps
-                        // the caret steady.
-                        if (Double.compare(ost, count) < 0) {
+                        // After a clamp the cut count, even 0, is written back into the field.
+                        // Otherwise the text is left as typed, which keeps the caret steady.
+                        if (clamped) {
                             et.setText(AndroidUtils.doubleToStr(count));
                         }
                         tvStore.setText(AndroidUtils.doubleToStr(ost));
@@ -1334,6 +1347,7 @@ public class AddReplacementFinishActivity extends ActionBaseActivity implements 
                             // 12) = 2 blocks and 32 - 24 = 8 pieces remain.
                             count = getMaxBlocks(ost);
                             ost = ost - blockToPcs(count);
+                            clamped = true;
                             Toast toast = Toast.makeText(AddReplacementFinishActivity.this, notEnough, Toast.LENGTH_LONG);
                             toast.setGravity(Gravity.TOP, 0, 0);
                             toast.show();
@@ -1356,7 +1370,7 @@ public class AddReplacementFinishActivity extends ActionBaseActivity implements 
                         InputFilter[] FilterArray2 = new InputFilter[1];
                         FilterArray2[0] = new DecimalDigitsInputFilter(3);
                         et.setFilters(FilterArray2);
-                        if (Double.compare(ost, blockToPcs(count)) < 0) {
+                        if (clamped) {
                             et.setText(AndroidUtils.doubleToStr(count));
                         }
                         tvStore.setText(AndroidUtils.doubleToStr(ost));
