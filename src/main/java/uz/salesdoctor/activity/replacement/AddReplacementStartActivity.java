@@ -270,7 +270,10 @@ public class AddReplacementStartActivity extends BaseActivity implements
                     }
                 } else {
                     products = RealmController.with().getAllProducts2ForSpinner(null);
-                    productAdapter.updateData(products);
+                    if (searchView == null || searchView.getQuery().length() == 0)
+                        productAdapter.updateData(products);
+                    else if (productAdapter.getItemCount() == 0)
+                        searchFailed.setVisibility(View.VISIBLE);
                     keyboardView.setVisibility(View.GONE);
                 }
                 updateHeaderCurrentCategory();
@@ -284,7 +287,7 @@ public class AddReplacementStartActivity extends BaseActivity implements
         // Position 1 is the first real category, because position 0 is the "all" entry. The
         // spinner reports the selection on its next layout pass, by which time initRecycler has
         // created productAdapter, which the listener uses.
-        chooseCategory.setSelection(1);
+        chooseCategory.setSelection(spinnerCategoryItems.size() > 1 ? 1 : 0);
 
     }
 
@@ -746,8 +749,8 @@ public class AddReplacementStartActivity extends BaseActivity implements
 
     @Override
     public void onBackPressed() {
-        if (drawer.isDrawerOpen(GravityCompat.START)) {
-            drawer.closeDrawer(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.END)) {
+            drawer.closeDrawer(GravityCompat.END);
         } else {
             if (previousEditText != null && myTextWatcher != null) {
                 previousEditText.clearTextChangedListeners();
