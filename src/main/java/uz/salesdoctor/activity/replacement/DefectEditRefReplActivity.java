@@ -429,6 +429,15 @@ public class DefectEditRefReplActivity extends BaseActivity implements
                     params1.addRule(RelativeLayout.ABOVE, finishRefund.getId());
                     recycler.setLayoutParams(params1);
                     keyboardView.setVisibility(View.GONE);
+                    // A search typed while "all" was being selected keeps its filtered results.
+                    CharSequence query = searchView != null ? searchView.getQuery() : null;
+                    if (query != null && query.length() > 0) {
+                        RealmList<Product2> filteredProducts = filter(RealmController.with().getAllProductsList2(), query.toString());
+                        if (filteredProducts.size() == 0) {
+                            searchFailed.setVisibility(View.VISIBLE);
+                        }
+                        productAdapter.updateData(filteredProducts);
+                    }
                 }
                 updateHeaderCurrentCategory();
             }
@@ -440,7 +449,7 @@ public class DefectEditRefReplActivity extends BaseActivity implements
         // The initial selection is the first real category, not "all". Spinner reports the
         // selection on a later layout pass rather than inside setSelection, so productAdapter
         // already exists when the listener runs.
-        chooseCategory.setSelection(1);
+        chooseCategory.setSelection(spinnerCategoryItems.size() > 1 ? 1 : 0);
     }
 
     private void keyboardInit() {
@@ -579,7 +588,7 @@ public class DefectEditRefReplActivity extends BaseActivity implements
                     }
                 }
             // With refundID -1 there is no Refund: the replacement being fixed is the draft's.
-            Order currentOrder = refundID != -1 ? refund.getReplacement()
+            Order currentOrder = refundID != -1 ? backgroundRealm.where(Refund.class).equalTo("id", refundID).findFirst().getReplacement()
                     : backgroundRealm.where(RefundDraft.class).equalTo("id", draftID).findFirst().getReplacement();
             if (currentOrder != null) {
 
@@ -872,12 +881,12 @@ public class DefectEditRefReplActivity extends BaseActivity implements
                     .setNegativeButton(getString(R.string.delete_exchange_and_exit),
                             (dialog, id) -> {
                                 dialog.cancel();
-                                if (refundID != -1) {
+                                if (refID != -1) {
                                     realm.executeTransaction(realm -> {
                                         // Children are deleted before the parent. Realm does not
                                         // cascade deletes, and rd can no longer be read once it is
-                                        // deleted. The lookup uses refID, while the check above
-                                        // uses refundID.
+                                        // deleted. The check above and the lookup both use
+                                        // refID.
                                         Refund rd = realm.where(Refund.class).
                                                 equalTo("id", refID).findFirst();
                                         if (rd != null) {
@@ -968,7 +977,7 @@ public class DefectEditRefReplActivity extends BaseActivity implements
                         (dialog, id) -> dialog.cancel())
                 .setPositiveButton(getString(R.string.delete_exchange_and_exit),
                         (dialog, id) -> {
-                            if (refundID != -1) {
+                            if (refID != -1) {
                                 realm.executeTransaction(realm -> {
                                     // Same child-first delete order as in showDialogEmptyReplace,
                                     // keyed by refID.
@@ -1174,8 +1183,8 @@ public class DefectEditRefReplActivity extends BaseActivity implements
 
     @Override
     public void onBackPressed() {
-        if (drawer.isDrawerOpen(GravityCompat.START)) {
-            drawer.closeDrawer(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.END)) {
+            drawer.closeDrawer(GravityCompat.END);
         } else {
             if (previousEditText != null && myTextWatcher != null) {
                 previousEditText.clearTextChangedListeners();
