@@ -273,6 +273,7 @@ public class EditDefectReplacementActivity extends BaseActivity
     }
 
     Order order;
+    Store orderStore;
     /**
      * Loads the draft's replacement order if there is one, and keeps its discount, sum and count.
      * With no order, orderID stays 0 and the discount stays 0.
@@ -286,9 +287,15 @@ public class EditDefectReplacementActivity extends BaseActivity
             orderID = order.getId();
         }
         if (order != null) {
-            discountManualDouble = order.getManualDiscount();
+            discountManualDouble = order.getManualDiscount() != null ? order.getManualDiscount() : 0.0;
             oldSumOfOrder = order.getSumWithDiscount();
             oldCountItemsInOrder = order.getTotalCountProducts();
+            if (order.hasCorrectStoreId()) {
+                Store store = RealmController.with().getStoreById(order.getStoreId());
+                if (store != null) {
+                    orderStore = realm.copyFromRealm(store);
+                }
+            }
         }
 
 
@@ -508,6 +515,11 @@ public class EditDefectReplacementActivity extends BaseActivity
                 order = Order.initOrderByStoreId();
                 order.setClientId(clientID);
                 order.setCreatedAt(System.currentTimeMillis());
+                orderID = order.getId();
+                for (OrderProducts orderProduct : orderedProducts) {
+                    orderProduct.setOrderId(orderID);
+                    orderProduct.setId(orderProduct.getOrderId() + orderProduct.getProductId());
+                }
             }
             order.setManualDiscount(discountManualDouble);
             order.setPriceTypeId(priceTypeID);
@@ -707,6 +719,7 @@ public class EditDefectReplacementActivity extends BaseActivity
      * not the copy happened.
      */
     private void finalSave() {
+        isSaveError = false;
         transparentProgress.setVisibility(View.VISIBLE);
         realm.executeTransactionAsync(r -> {
             RefundDraft refundDraft = r.where(RefundDraft.class).equalTo("id", refundID).findFirst();
@@ -828,24 +841,24 @@ public class EditDefectReplacementActivity extends BaseActivity
                                 break;
                             }
                         }
-
-                        // Removes scratch rows the screen should not list. A row survives when the
-                        // preference allows products that do not exist, when the row has stock, or
-                        // when it is already used in an order. After a removal, i is stepped back
-                        // so the next element, which slid into slot i, is not skipped. This pass
-                        // sits inside the loop over order lines, so it runs once per saved line.
-                        for (int i = 0; i < tempProductList.size(); i++) {
-                            Product2 product2 = tempProductList.get(i);
-                            if ((preferencesManager.canShowNotExistingProductsByApp()) || product2.hasStore() || product2.isProductAlreadyUsedInOrder()) {
-                                continue;
-                            }
-                            product2.deleteFromRealm();
-                            tempProductList.remove(i);
-                            i--;
-                        }
                     }
                 } catch (NullPointerException e) {
                     e.printStackTrace();
+                }
+
+                // Removes scratch rows the screen should not list. A row survives when the
+                // preference allows products that do not exist, when the row has stock, or
+                // when it is already used in an order. After a removal, i is stepped back
+                // so the next element, which slid into slot i, is not skipped. This pass
+                // runs once, after the saved lines have been restored.
+                for (int i = 0; i < tempProductList.size(); i++) {
+                    Product2 product2 = tempProductList.get(i);
+                    if ((preferencesManager.canShowNotExistingProductsByApp()) || product2.hasStore() || product2.isProductAlreadyUsedInOrder()) {
+                        continue;
+                    }
+                    product2.deleteFromRealm();
+                    tempProductList.remove(i);
+                    i--;
                 }
             }, this::preparingForWork);
         } catch (Exception e) {preparingForWork();}
@@ -923,7 +936,15 @@ public class EditDefectReplacementActivity extends BaseActivity
                     }
                 } else {
                     products = RealmController.with().getAllProducts2ForSpinner(null);
-                    productAdapter.updateData(products);
+                    if (searchView != null && searchView.getQuery().length() > 0) {
+                        RealmList<Product2> filteredByName = filter(RealmController.with().getAllProductsList2(), searchView.getQuery().toString());
+                        if (filteredByName.size() == 0) {
+                            searchFailed.setVisibility(View.VISIBLE);
+                        }
+                        productAdapter.updateData(filteredByName);
+                    } else {
+                        productAdapter.updateData(products);
+                    }
                     recycler.scrollToPosition(0);
                 }
                 updateHeaderCurrentCategory();
@@ -936,7 +957,7 @@ public class EditDefectReplacementActivity extends BaseActivity
             }
         });
         // The screen opens on position 1, the first real category, instead of "all".
-        chooseCategory.setSelection(1);
+        chooseCategory.setSelection(spinnerCategoryItems.size() > 1 ? 1 : 0);
     }
 
     private void keyboardInit() {
@@ -1120,8 +1141,8 @@ public class EditDefectReplacementActivity extends BaseActivity
             }
             // Stock shown per product is taken from the order's store. Without an order, or
             // without a correct store id, the store value is left as copied.
-            if (order != null && order.hasCorrectStoreId()) {
-                Store store = RealmController.with().getStoreById(order.getStoreId());
+            if (orderStore != null) {
+                Store store = orderStore;
                 for (StoreProduct orderProduct : store.getProducts()) {
                     if (product2.getProductId().equals(orderProduct.getProdId())) {
                         product2.setStore(orderProduct.getStore());
@@ -1276,8 +1297,8 @@ public class EditDefectReplacementActivity extends BaseActivity
     public void onBackPressed() {
         // When the custom keyboard is open, the first back press closes it and puts the buttons
         // back. A later back press asks before leaving without saving.
-        if (drawer.isDrawerOpen(Gravity.START)) {
-            drawer.closeDrawer(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.END)) {
+            drawer.closeDrawer(Gravity.END);
         } else {
             if (previousEditText != null && myTextWatcher != null) {
                 previousEditText.clearTextChangedListeners();
@@ -1542,7 +1563,7 @@ public class EditDefectReplacementActivity extends BaseActivity
                     // not trigger this method again. It is attached again right after.
                     et.removeTextChangedListener(this);
                     et.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(3)});
-                    if (Double.compare(countStoreCurrent, countNew) < 0) {
+                    if (Double.compare(AndroidUtils.strToDouble(et.getText().toString()), countNew) != 0) {
                         et.setText(AndroidUtils.doubleToStr(countNew));
                     }
                     tvStore.setText(AndroidUtils.doubleToStr(countStoreCurrent));
@@ -1587,7 +1608,7 @@ public class EditDefectReplacementActivity extends BaseActivity
                     realm.commitTransaction();
                     et.removeTextChangedListener(this);
                     et.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(3)});
-                    if (Double.compare(countStoreCurrent, blockToPcs(countNew)) < 0) {
+                    if (Double.compare(AndroidUtils.strToDouble(et.getText().toString()), countNew) != 0) {
                         et.setText(AndroidUtils.doubleToStr(countNew));
                     }
                     tvStore.setText(AndroidUtils.doubleToStr(countStoreCurrent));
