@@ -120,6 +120,7 @@ public class EditReplacementFinishActivity extends BaseActivity implements Custo
     NavigationView navigationView;
     DrawerLayout drawer;
     private String selectedCategoryId = null;
+    private boolean skipNextCategoryReload = false;
 
 
     @BindView(R.id.nested)
@@ -279,7 +280,7 @@ public class EditReplacementFinishActivity extends BaseActivity implements Custo
         order = refundDraft.getReplacement();
         if (order != null) {
             orderID = order.getId();
-            discountManualDouble = order.getManualDiscount();
+            discountManualDouble = order.getManualDiscount() != null ? order.getManualDiscount() : 0.0;
             oldSumOfOrder = order.getSumWithDiscount();
             oldCountItemsInOrder = order.getTotalCountProducts();
         }
@@ -487,6 +488,11 @@ public class EditReplacementFinishActivity extends BaseActivity implements Custo
         spinnerProductCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (skipNextCategoryReload) {
+                    skipNextCategoryReload = false;
+                    updateHeaderCurrentCategory();
+                    return;
+                }
                 onCategorySelected();
                 if (position > 0) {
                     SpinnerCategoryItem item = adapter.getItem(position);
@@ -508,7 +514,7 @@ public class EditReplacementFinishActivity extends BaseActivity implements Custo
         });
         // Starts on the first real category rather than "all". The listener fires after this call,
         // once the adapter has been created.
-        spinnerProductCategory.setSelection(1);
+        spinnerProductCategory.setSelection(categoryItems.size() > 1 ? 1 : 0);
     }
 
     /**
@@ -851,7 +857,9 @@ public class EditReplacementFinishActivity extends BaseActivity implements Custo
             public boolean onQueryTextChange(String query) {
                 // Search always covers all products, so the spinner goes back to "all" first.
                 if (spinnerProductCategory.getSelectedItemPosition() != 0) {
+                    skipNextCategoryReload = true;
                     spinnerProductCategory.setSelection(0);
+                    products = RealmController.with().getAllProducts2ForSpinner(storeId, checkboxShowOnlyUsedProducts.isChecked(), checkboxShowNotExistingProducts.isChecked());
                 }
 
                 if (prevEditText != null && myTextWatcher != null) {
@@ -1017,6 +1025,11 @@ public class EditReplacementFinishActivity extends BaseActivity implements Custo
                 order = Order.initOrderByStoreId();
                 order.setClientId(clientID);
                 order.setCreatedAt(System.currentTimeMillis());
+                orderID = order.getId();
+                for (OrderProducts line : orderedProducts) {
+                    line.setOrderId(orderID);
+                    line.setId(line.getOrderId() + line.getProductId());
+                }
             }
             order.setManualDiscount(discountManualDouble);
             order.setPriceTypeId(priceTypeID);
@@ -1298,6 +1311,7 @@ public class EditReplacementFinishActivity extends BaseActivity implements Custo
             // Runs on the UI thread after the transaction. The screen closes whether or not the
             // draft was found.
             if (isSaveError) {
+                isSaveError = false;
                 Toast.makeText(App.myApplicationContext, getString(R.string.error), Toast.LENGTH_LONG).show();
             }
             transparentProgress.setVisibility(View.GONE);
@@ -1312,8 +1326,8 @@ public class EditReplacementFinishActivity extends BaseActivity implements Custo
 
     @Override
     public void onBackPressed() {
-        if (drawer.isDrawerOpen(GravityCompat.START)) {
-            drawer.closeDrawer(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.END)) {
+            drawer.closeDrawer(GravityCompat.END);
         } else {
             if (prevEditText != null && myTextWatcher != null) {
                 prevEditText.clearTextChangedListeners();
@@ -1597,7 +1611,7 @@ public class EditReplacementFinishActivity extends BaseActivity implements Custo
                     // it again.
                     et.removeTextChangedListener(this);
                     et.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(3)});
-                    if (Double.compare(newStoreValue, valueInput) < 0) {
+                    if (Double.compare(valueInput, AndroidUtils.strToDouble(et.getText().toString())) != 0) {
                         et.setText(AndroidUtils.doubleToStr(valueInput));
                     }
                     tvStore.setText(AndroidUtils.doubleToStr(newStoreValue));
@@ -1647,7 +1661,7 @@ public class EditReplacementFinishActivity extends BaseActivity implements Custo
 
                     et.removeTextChangedListener(this);
                     et.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(3)});
-                    if (Double.compare(newStoreValue, blockToPcs(valueInput)) < 0) {
+                    if (Double.compare(valueInput, AndroidUtils.strToDouble(et.getText().toString())) != 0) {
                         et.setText(AndroidUtils.doubleToStr(valueInput));
                     }
                     tvStore.setText(AndroidUtils.doubleToStr(newStoreValue));
