@@ -386,7 +386,13 @@ public class EditReplacementStartActivity extends BaseActivity implements Custom
 
                 } else {
                     products = RealmController.with().getAllProducts2ForSpinner(null);
-                    productAdapter.updateData(products);
+                    CharSequence q = searchView != null ? searchView.getQuery() : null;
+                    if (q != null && q.length() > 0) {
+                        RealmList<Product2> found = filter(products, q.toString());
+                        if (found.size() == 0) searchFailed.setVisibility(View.VISIBLE);
+                        productAdapter.updateData(found);
+                    } else
+                        productAdapter.updateData(products);
                     keyboardView.setVisibility(View.GONE);
 
                 }
@@ -399,7 +405,7 @@ public class EditReplacementStartActivity extends BaseActivity implements Custom
             }
         });
         // The screen opens on the first real category, not on "all".
-        chooseCategory.setSelection(1);
+        chooseCategory.setSelection(spinnerCategoryItems.size() > 1 ? 1 : 0);
     }
 
 //==================================>for spinner end<=============================
@@ -917,7 +923,7 @@ public class EditReplacementStartActivity extends BaseActivity implements Custom
                         // The linked product lines and the replacement order with its lines are
                         // deleted one by one before the Refund itself. Deleting a Realm object
                         // does not delete the objects it links to.
-                        if (refundID != -1) {
+                        if (refID != -1) {
                             realm.executeTransaction(realm -> {
                                 Refund refund = realm.where(Refund.class).equalTo("id", refID).findFirst();
                                 if (refund != null) {
@@ -1009,7 +1015,7 @@ public class EditReplacementStartActivity extends BaseActivity implements Custom
                     di.cancel();
                 })
                 .setPositiveButton(getString(R.string.delete_exchange_and_exit), (di, which) -> {
-                    if (refundID != -1) {
+                    if (refID != -1) {
                         realm.executeTransaction(realm -> {
                             Refund refund = realm.where(Refund.class).equalTo("id", refID).findFirst();
                             if (refund != null) {
