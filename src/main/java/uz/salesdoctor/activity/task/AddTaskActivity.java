@@ -45,6 +45,7 @@ import uz.salesdoctor.activity.PhotoViewActivity;
 import uz.salesdoctor.common.BaseActivity;
 import uz.salesdoctor.realmDatabase.RealmController;
 import uz.salesdoctor.realmDatabase.objects.tasks.Task;
+import uz.salesdoctor.utils.AndroidUtils;
 import uz.salesdoctor.utils.CommonMethodUtils;
 import uz.salesdoctor.utils.ImageCompressUtils;
 import uz.salesdoctor.utils.PreferencesManager;
@@ -316,7 +317,7 @@ public class AddTaskActivity extends BaseActivity {
                             // The raw capture is compressed into a new file tagged with category,
                             // time and device. From here on, the stored path points at that
                             // compressed copy.
-                            newPhotoPath = ImageCompressUtils.compressImage(preferencesManager.getFilePath(), AddTaskActivity.this, "Задача", getDate(System.currentTimeMillis()), Build.MANUFACTURER + " " + Build.MODEL + " " + Build.VERSION.RELEASE + " " + Build.VERSION_CODES.class.getFields()[android.os.Build.VERSION.SDK_INT].getName());
+                            newPhotoPath = ImageCompressUtils.compressImage(preferencesManager.getFilePath(), AddTaskActivity.this, "Задача", getDate(System.currentTimeMillis()), AndroidUtils.getDeviceModel());
                             preferencesManager.saveFilePath(newPhotoPath);
 
                             imgAddPhoto.setVisibility(View.GONE);
