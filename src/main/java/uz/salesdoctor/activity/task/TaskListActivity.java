@@ -61,7 +61,9 @@ public class TaskListActivity extends BaseActivity {
     // Later resumes refresh the existing adapter, or build one if none exists yet.
     if (!isFirstOpen) {
       if (adapter != null) {
-        adapter.updateList(getTasksArray());
+        ArrayList<Task> tasks = getTasksArray();
+        noTasks.setVisibility(tasks.size() == 0 ? View.VISIBLE : View.GONE);
+        adapter.updateList(tasks);
       } else initRecycler();
     }
 
