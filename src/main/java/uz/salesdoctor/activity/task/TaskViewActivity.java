@@ -51,6 +51,7 @@ import uz.salesdoctor.common.BaseActivity;
 import uz.salesdoctor.realmDatabase.RealmController;
 import uz.salesdoctor.realmDatabase.objects.client.Client;
 import uz.salesdoctor.realmDatabase.objects.tasks.Task;
+import uz.salesdoctor.utils.AndroidUtils;
 import uz.salesdoctor.utils.CommonMethodUtils;
 import uz.salesdoctor.utils.ImageCompressUtils;
 import uz.salesdoctor.utils.PreferencesManager;
@@ -434,6 +435,7 @@ public class TaskViewActivity extends BaseActivity {
         // off, the status is left as is and the note comes from editResult. For the photo, the new
         // path wins over the old one. Both are null after deleteConfirm(), so the stored photo is
         // cleared.
+        String storedPhotoPath = currentTask.getPhotoOfResult();
         realm.executeTransaction(realm -> {
             if (taskResultStatusSwitch.isOn()) {
                 currentTask.setStatus(1);
@@ -455,6 +457,8 @@ public class TaskViewActivity extends BaseActivity {
             currentTask.setSync(false);
             realm.copyToRealmOrUpdate(currentTask);
         });
+        if (storedPhotoPath != null && oldPhotoPath == null && !storedPhotoPath.equals(newPhotoPath))
+            new File(storedPhotoPath).delete();
         // The screen closes right after saving, without going through the exit dialog.
         finish();
     }
@@ -480,17 +484,15 @@ public class TaskViewActivity extends BaseActivity {
     }
 
     /**
-     * When both paths are set, the stored photo's file is deleted, not the new capture. Deletion
-     * happens at once, before any save. The finally block resets both paths and the views even if
-     * deleting throws.
+     * Only the new capture's file is deleted here; the stored photo's file is deleted by save().
+     * The finally block resets both paths and the views even if deleting throws.
      */
     private void deleteConfirm() {
         try {
-            File f;
-            if (oldPhotoPath != null) f = new File(oldPhotoPath);
-            else f = new File(newPhotoPath);
+            File f = null;
+            if (newPhotoPath != null) f = new File(newPhotoPath);
 
-            f.delete();
+            if (f != null) f.delete();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -523,11 +525,11 @@ public class TaskViewActivity extends BaseActivity {
 
                     if (preferencesManager.getFilePath() != null) {
                         // The last argument joins manufacturer, model, release and the name of the
-                        // VERSION_CODES field at index SDK_INT.
+                        // VERSION_CODES field whose value equals SDK_INT.
                         newPhotoPath = ImageCompressUtils.compressImage(
                                 preferencesManager.getFilePath(), this,
                                 "Результат", getDate(System.currentTimeMillis()),
-                                Build.MANUFACTURER + " " + Build.MODEL + " " + Build.VERSION.RELEASE + " " + Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName());
+                                AndroidUtils.getDeviceModel());
 
                         // The compressed file's path replaces the raw capture path in preferences.
                         preferencesManager.saveFilePath(newPhotoPath);
