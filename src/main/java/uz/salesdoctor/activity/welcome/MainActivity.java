@@ -428,6 +428,7 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
     }
 
     private void initDrawer() {
+        if (toggle != null) drawer.removeDrawerListener(toggle);
         toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
@@ -907,9 +908,9 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     Log.d("SUCCESS", String.valueOf(i));
                     Log.d("Response", response.raw().toString());
-                    // Only a response whose status message equals "OK" marks the photo as synced
+                    // Only a response with code 200 marks the photo as synced
                     // and advances to the next index.
-                    if (response.raw() != null && response.raw().message().equals("OK")) {
+                    if (response.code() == 200) {
                         realm.executeTransactionAsync(bgRealm -> { // async transaction
                             Photo photo = bgRealm.where(Photo.class).equalTo("photoId", photoId).findFirst();
                             photo.setIsSync(true);
@@ -929,6 +930,16 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
                             if (!callPhotoSync.isCanceled() && photoSyncInProcess)
                                 syncPhotos(i + 1, i2);
                         });
+                    } else {
+                        photoSyncInProcess = false;
+                        if (i2 == 1) {
+                            fullSyncInProcess = false;
+                            isSyncAborted = false;
+                            fullSync.setClickable(true);
+                        }
+                        changeStatusBarColor(colorAccent);
+                        syncPhotoView.setVisibility(View.GONE);
+                        if (isActive) showServerErrorDialog(String.valueOf(response.code()));
                     }
                 }
 
@@ -940,7 +951,10 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
                     // instead.
                     if (isNetworkAvailable()) {
                         // Retry the same photo after a second
-                        runnablePhoto = () -> uploadPhoto(photoId, photoBody, clientId, createdAt, categoryId, i, i2);
+                        runnablePhoto = () -> {
+                            if (photoSyncInProcess)
+                                uploadPhoto(photoId, photoBody, clientId, createdAt, categoryId, i, i2);
+                        };
                         handlerPhoto.postDelayed(runnablePhoto, 1000);
                     } else {
                         photoSyncInProcess = false;
@@ -953,7 +967,7 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
                 }
             });
         } else {
-            // A delayed retry that fires after the pass was stopped lands here rather than
+            // A call made after the pass was stopped lands here rather than
             // uploading again.
             finishSync();
         }
@@ -1362,6 +1376,7 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
     }
     
     private void showDialogYesterdayDefect() {
+        cancelDefectYesterdayDialog();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(salesDoctor);
         // Not cancelable: the only way out is the button that opens the defect orders, so the user
@@ -1372,7 +1387,8 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
             dialog.cancel();
             goToDefectOrdersViewActivity();
         });
-        AlertDialog dialog = builder.create();
+        defectYesterdayDialog = builder.create();
+        AlertDialog dialog = defectYesterdayDialog;
         dialog.show();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(colorGreenPrimary);
     }
@@ -2571,6 +2587,9 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
                                 sendRejectRequest();
                             });
                         });
+                    } else {
+                        loadingInRealTime.setText(rejects);
+                        sendRejectRequest();
                     }
                 } else {
                     fullSyncInProcess = false;
@@ -2636,6 +2655,9 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
                                 sendKPIRequest();
                             });
                         });
+                    } else {
+                        loadingInRealTime.setText(kpiStr);
+                        sendKPIRequest();
                     }
                 } else {
                     fullSyncInProcess = false;
@@ -2827,11 +2849,8 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
                 Log.d("ResponseDraft", response.raw().toString());
 
                 if (response.code() == 200) {
-                    // The next step needs both code 200 and a reason phrase of exactly "OK". A 200
-                    // with any other phrase ends the chain without resetting the flags.
-                    if (response.message().equals("OK")) {
-                        sendOutletVersion1();
-                    }
+                    // Code 200 moves on to the next step whatever the reason phrase.
+                    sendOutletVersion1();
                 } else {
                     fullSyncInProcess = false;
                     isSyncAborted = false;
@@ -2907,6 +2926,9 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
                                     checkTasksForSend();
                                 });
                             });
+                        } else {
+                            loadingInRealTime.setText(tasksStr);
+                            checkTasksForSend();
                         }
                     } else {
                         fullSyncInProcess = false;
@@ -3413,6 +3435,12 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
                             alreadySync.append(", Возвраты");
                             sendOddmentsRequest();
                         });
+                    } else {
+                        fullSyncInProcess = false;
+                        isSyncAborted = false;
+                        changeStatusBarColor(colorAccent);
+                        fullSyncView.setVisibility(View.GONE);
+                        if (isActive) showServerErrorDialog(getString(R.string.refunds));
                     }
                 }
 
@@ -3540,6 +3568,12 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
                                 sendRefundRepReasonsRequest();
                             }
                         });
+                    } else {
+                        fullSyncInProcess = false;
+                        isSyncAborted = false;
+                        changeStatusBarColor(colorAccent);
+                        fullSyncView.setVisibility(View.GONE);
+                        if (isActive) showServerErrorDialog(oddmentsStr);
                     }
                 }
 
@@ -3673,6 +3707,14 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
                         alreadySync.append(", " + getString(R.string.payment));
                         sendRefundRepReasonsRequest();
                     });
+                } else {
+                    fullSyncInProcess = false;
+                    isSyncAborted = false;
+                    changeStatusBarColor(colorAccent);
+                    fullSyncView.setVisibility(View.GONE);
+                    if (isActive) {
+                        showServerErrorDialog(clientPaymentStr);
+                    }
                 }
             }
 
@@ -3707,8 +3749,8 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
             public void onResponse(Call<RealmList<RefundRepReason>> call, Response<RealmList<RefundRepReason>> response) {
                 Log.d("Response refrepreasons", response.toString());
                 if (response.code() == 200) {
-                    // With a 200 response and a null body, neither the chain nor the abort path
-                    // runs.
+                    // With a 200 response and a null body, the step is skipped and the chain
+                    // goes on.
                     if (response.body() != null) {
                         realm.executeTransactionAsync(realmRR ->
                         {
@@ -3725,6 +3767,8 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
                             alreadySync.append(", " + refundRepReasons);
                             sendClientEquipment();
                         }));
+                    } else {
+                        sendClientEquipment();
                     }
                 } else {
                     // Aborting clears both flags, so later failures of in-flight calls take the
@@ -3736,7 +3780,7 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
 
                     // The error dialog is shown only while isActive is true.
                     if (isActive) {
-                        showServerErrorDialog(rejects);
+                        showServerErrorDialog(refundRepReasons);
                     }
                 }
             }
@@ -3851,6 +3895,12 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
                         alreadySync.append(", " + getString(R.string.inventory));
                         sendTaraProductsRequest();
                     }
+                } else {
+                    fullSyncInProcess = false;
+                    isSyncAborted = false;
+                    changeStatusBarColor(colorAccent);
+                    fullSyncView.setVisibility(View.GONE);
+                    if (isActive) showServerErrorDialog(getString(R.string.inventory));
                 }
             }
 
@@ -3884,8 +3934,8 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
                     goToWelcomeActivityForReLogin();
                     return;
                 }
-                // Only a 200 moves the chain forward. Any other code leaves the chain at this
-                // step.
+                // Only a 200 moves the chain forward. Any other code ends the full sync with an
+                // error dialog.
                 if (response.code() == 200) {
                     // A null body still counts this step as done, so the chain continues.
                     if (response.body() == null) {
@@ -3913,6 +3963,12 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
                         alreadySync.append(", " + getString(R.string.container_categories));
                         sendTaraList();
                     });
+                } else {
+                    fullSyncInProcess = false;
+                    isSyncAborted = false;
+                    changeStatusBarColor(colorAccent);
+                    fullSyncView.setVisibility(View.GONE);
+                    if (isActive) showServerErrorDialog(getString(R.string.container_categories));
                 }
             }
 
@@ -4024,6 +4080,12 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
                             alreadySync.append(", " + getString(R.string.containers));
                             sendStoreListRequest();
                         });
+                    } else {
+                        fullSyncInProcess = false;
+                        isSyncAborted = false;
+                        changeStatusBarColor(colorAccent);
+                        fullSyncView.setVisibility(View.GONE);
+                        if (isActive) showServerErrorDialog(getString(R.string.containers));
                     }
                 }
 
@@ -4106,6 +4168,12 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
                         alreadySync.append(", " + getString(R.string.storage));
                         sendOutletVersion2();
                     });
+                } else {
+                    fullSyncInProcess = false;
+                    isSyncAborted = false;
+                    changeStatusBarColor(colorAccent);
+                    fullSyncView.setVisibility(View.GONE);
+                    if (isActive) showServerErrorDialog(getString(R.string.storage));
                 }
             }
 
@@ -4184,6 +4252,12 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
                             else
                                 finishSync();
                         });
+                    } else {
+                        fullSyncInProcess = false;
+                        isSyncAborted = false;
+                        changeStatusBarColor(colorAccent);
+                        fullSyncView.setVisibility(View.GONE);
+                        if (isActive) showServerErrorDialog(outletStr);
                     }
                 }
 
@@ -4302,7 +4376,7 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
         updateBottomWindow();
 
         // Only a start intent carrying extras runs a sync; a plain resume only offers to repeat an
-        // aborted sync and drops the yesterday-defect dialog.
+        // aborted sync and drops the yesterday-defect dialog once no defect is left.
         if (getIntent().getExtras() != null) {
             if("full_sync".equals(getIntent().getExtras().getString("action"))) {
                 final NotificationManager nMgr = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -4398,11 +4472,13 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
                     Toast.makeText(getCurrentActivity(), errorConnection, Toast.LENGTH_LONG).show();
                 }
             }
+            getIntent().replaceExtras((Bundle) null);
         } else {
             if (isSyncAborted) {
                 showDialogRepeatSync();
             }
-            cancelDefectYesterdayDialog();
+            if (!preferencesManager.isHasYesterdayDefectOrder())
+                cancelDefectYesterdayDialog();
         }
     }
 
@@ -4484,8 +4560,7 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
     }
 
     private void getDataForSendMyLoc() {
-        String device = Build.MANUFACTURER + " " + Build.MODEL + " " + Build.VERSION.RELEASE + " "
-                + Build.VERSION_CODES.class.getFields()[android.os.Build.VERSION.SDK_INT].getName();
+        String device = AndroidUtils.getDeviceModel();
 
         LocationInfo locationInfo = new LocationInfo();
         locationInfo.setLatitude(getLastLocationLatitude());
