@@ -73,7 +73,7 @@ class PriceTypeCallback implements Callback<RealmList<PriceTypeMain>> {
             syncActivity.syncText.setText(syncActivity.syncFailed);
             syncActivity.restartButton.setVisibility(View.VISIBLE);
             Snackbar.make(syncActivity.syncText, syncActivity.getResources().getString(R.string.error_server) + " " + syncActivity.priceTypesStr, Snackbar.LENGTH_LONG).show();
-            // Clearing the flag marks the sync as ended and stops the retries made in onFailure.
+            // Clearing the flag marks the sync as ended.
             syncActivity.fullSyncInProcess = false;
         }
     }
@@ -82,11 +82,15 @@ class PriceTypeCallback implements Callback<RealmList<PriceTypeMain>> {
     public void onFailure(Call<RealmList<PriceTypeMain>> call, Throwable t) {
         Log.d("Response PriceType", t.toString());
         LogUtils.saveLog(syncActivity.getClass().getSimpleName(), "Response PriceType Failure", t.getMessage());
-        // When the device is online, a failed call resends the same request, but only while a full
-        // sync is still marked in process. When offline, the sync ends.
+        // When the device is online, a failed call ends the sync with a server error, but only while
+        // a full sync is still marked in process. When offline, the sync ends.
         if (SyncActivity.isNetworkAvailable(syncActivity)) {
             if (syncActivity.fullSyncInProcess) {
-                syncActivity.sendPriceTypeRequest();
+                syncActivity.progressText.setText(syncActivity.errorStr);
+                syncActivity.syncText.setText(syncActivity.syncFailed);
+                syncActivity.restartButton.setVisibility(View.VISIBLE);
+                Snackbar.make(syncActivity.syncText, syncActivity.getResources().getString(R.string.error_server) + " " + syncActivity.priceTypesStr, Snackbar.LENGTH_LONG).show();
+                syncActivity.fullSyncInProcess = false;
             }
         } else {
             syncActivity.progressText.setText(syncActivity.errorStr);
