@@ -226,7 +226,7 @@ public class SyncActivity extends MyAppBaseActivity implements View.OnClickListe
     String oddmentsStr;
     @BindString(R.string.payment)
     String clientPaymentStr;
-    @BindString(R.string.rejects)
+    @BindString(R.string.refund_rep_reasons)
     String refundRepReasonsStr;
     @BindString(R.string.not_correct_time)
     String notCorrectTime;
@@ -420,6 +420,8 @@ public class SyncActivity extends MyAppBaseActivity implements View.OnClickListe
             callStoreList.cancel();
         if (callOutletVersion2 != null)
             callOutletVersion2.cancel();
+        if (callPhotoSync != null)
+            callPhotoSync.cancel();
     }
 
     @Override
@@ -1785,6 +1787,9 @@ public class SyncActivity extends MyAppBaseActivity implements View.OnClickListe
                                 sendRejectRequest();
                             });
                         });
+                    } else {
+                        progressText.setText(rejectsStr);
+                        sendRejectRequest();
                     }
                 } else {
                     progressText.setText(errorStr);
@@ -1846,6 +1851,9 @@ public class SyncActivity extends MyAppBaseActivity implements View.OnClickListe
                                 sendKPIRequest();
                             });
                         });
+                    } else {
+                        progressText.setText(kpiStr);
+                        sendKPIRequest();
                     }
                 } else {
                     progressText.setText(errorStr);
@@ -2018,6 +2026,8 @@ public class SyncActivity extends MyAppBaseActivity implements View.OnClickListe
                                     checkTasksForSend();
                                 });
                             });
+                        } else {
+                            checkTasksForSend();
                         }
                     } else {
                         progressText.setText(errorStr);
@@ -2220,14 +2230,14 @@ public class SyncActivity extends MyAppBaseActivity implements View.OnClickListe
                         runnableOrder = () -> syncTasks(i);
                         handlerOrder.postDelayed(runnableOrder, 1000);
 
-                    } else {
-                        progressText.setText(errorStr);
-                        syncText.setText(syncFailed);
-                        restartButton.setVisibility(View.VISIBLE);
-                        fullSyncInProcess = false;
-                        Snackbar.make(syncText, getResources().getString(R.string.error_internet_connection),
-                                Snackbar.LENGTH_LONG).show();
                     }
+                } else {
+                    progressText.setText(errorStr);
+                    syncText.setText(syncFailed);
+                    restartButton.setVisibility(View.VISIBLE);
+                    fullSyncInProcess = false;
+                    Snackbar.make(syncText, getResources().getString(R.string.error_internet_connection),
+                            Snackbar.LENGTH_LONG).show();
                 }
             }
         });
@@ -2394,7 +2404,7 @@ public class SyncActivity extends MyAppBaseActivity implements View.OnClickListe
                         progressText.setText(errorStr);
                         syncText.setText(syncFailed);
                         restartButton.setVisibility(View.VISIBLE);
-                        Snackbar.make(syncText, getResources().getString(R.string.error_server) + " " + tasksStr,
+                        Snackbar.make(syncText, getResources().getString(R.string.error_server) + " " + getString(R.string.refunds),
                                 Snackbar.LENGTH_LONG).show();
                         fullSyncInProcess = false;
                     }
@@ -2516,7 +2526,7 @@ public class SyncActivity extends MyAppBaseActivity implements View.OnClickListe
                         progressText.setText(errorStr);
                         syncText.setText(syncFailed);
                         restartButton.setVisibility(View.VISIBLE);
-                        Snackbar.make(syncText, getResources().getString(R.string.error_server) + " " + tasksStr,
+                        Snackbar.make(syncText, getResources().getString(R.string.error_server) + " " + oddmentsStr,
                                 Snackbar.LENGTH_LONG).show();
                         fullSyncInProcess = false;
                     }
@@ -2618,13 +2628,17 @@ public class SyncActivity extends MyAppBaseActivity implements View.OnClickListe
                                         bgRealm.copyToRealmOrUpdate(payment);
                                     }
                                 } else if (resClientPayments.get(i).getStatus() == 0) {
-                                    // On status 0, both rows are expected to exist.
+                                    // On status 0, whichever of the two rows exists is marked unsynced.
                                     ClientPayment clientPaymentSync = bgRealm.where(ClientPayment.class).equalTo("id", resClientPayments.get(i).getId()).findFirst();
-                                    clientPaymentSync.setIsSync(false);
-                                    bgRealm.copyToRealmOrUpdate(clientPaymentSync);
+                                    if (clientPaymentSync != null) {
+                                        clientPaymentSync.setIsSync(false);
+                                        bgRealm.copyToRealmOrUpdate(clientPaymentSync);
+                                    }
                                     Payment payment = bgRealm.where(Payment.class).equalTo("id", resClientPayments.get(i).getId()).findFirst();
-                                    payment.setIsSync(false);
-                                    bgRealm.copyToRealmOrUpdate(payment);
+                                    if (payment != null) {
+                                        payment.setIsSync(false);
+                                        bgRealm.copyToRealmOrUpdate(payment);
+                                    }
                                 }
                             }
                     }, () -> {
@@ -2636,7 +2650,7 @@ public class SyncActivity extends MyAppBaseActivity implements View.OnClickListe
                     progressText.setText(errorStr);
                     syncText.setText(syncFailed);
                     restartButton.setVisibility(View.VISIBLE);
-                    Snackbar.make(syncText, getResources().getString(R.string.error_server) + " " + tasksStr,
+                    Snackbar.make(syncText, getResources().getString(R.string.error_server) + " " + clientPaymentStr,
                             Snackbar.LENGTH_LONG).show();
                     fullSyncInProcess = false;
                 }
@@ -2693,6 +2707,8 @@ public class SyncActivity extends MyAppBaseActivity implements View.OnClickListe
                                 sendClientEquipment();
                             });
                         }));
+                    } else {
+                        sendClientEquipment();
                     }
                 } else {
                     progressText.setText(errorStr);
@@ -2761,7 +2777,7 @@ public class SyncActivity extends MyAppBaseActivity implements View.OnClickListe
                     progressText.setText(errorStr);
                     syncText.setText(syncFailed);
                     restartButton.setVisibility(View.VISIBLE);
-                    Snackbar.make(syncText, getResources().getString(R.string.error_server) + " " + refundRepReasonsStr,
+                    Snackbar.make(syncText, getResources().getString(R.string.error_server) + " " + getString(R.string.inventory),
                             Snackbar.LENGTH_LONG).show();
                     fullSyncInProcess = false;
                 }
@@ -2822,6 +2838,13 @@ public class SyncActivity extends MyAppBaseActivity implements View.OnClickListe
                             sendTaraList();
                         });
                     }
+                } else {
+                    progressText.setText(errorStr);
+                    syncText.setText(syncFailed);
+                    restartButton.setVisibility(View.VISIBLE);
+                    Snackbar.make(syncText, getResources().getString(R.string.error_server) + " " + getString(R.string.container_categories),
+                            Snackbar.LENGTH_LONG).show();
+                    fullSyncInProcess = false;
                 }
             }
 
@@ -2923,6 +2946,13 @@ public class SyncActivity extends MyAppBaseActivity implements View.OnClickListe
                             circularProgress.setProgress(96);
                             sendStoreListRequest();
                         });
+                    } else {
+                        progressText.setText(errorStr);
+                        syncText.setText(syncFailed);
+                        restartButton.setVisibility(View.VISIBLE);
+                        Snackbar.make(syncText, getResources().getString(R.string.error_server) + " " + getString(R.string.containers),
+                                Snackbar.LENGTH_LONG).show();
+                        fullSyncInProcess = false;
                     }
                 }
 
@@ -3018,6 +3048,13 @@ public class SyncActivity extends MyAppBaseActivity implements View.OnClickListe
                             sendOutletDetailsRequest();
                         });
                     }
+                } else {
+                    progressText.setText(errorStr);
+                    syncText.setText(syncFailed);
+                    restartButton.setVisibility(View.VISIBLE);
+                    Snackbar.make(syncText, getResources().getString(R.string.error_server) + " " + getString(R.string.storage),
+                            Snackbar.LENGTH_LONG).show();
+                    fullSyncInProcess = false;
                 }
             }
 
@@ -3091,6 +3128,13 @@ public class SyncActivity extends MyAppBaseActivity implements View.OnClickListe
                             });
                         }
 
+                    } else {
+                        progressText.setText(errorStr);
+                        syncText.setText(syncFailed);
+                        restartButton.setVisibility(View.VISIBLE);
+                        Snackbar.make(syncText, getResources().getString(R.string.error_server) + " " + outletStr,
+                                Snackbar.LENGTH_LONG).show();
+                        fullSyncInProcess = false;
                     }
                 }
 
@@ -3329,9 +3373,8 @@ public class SyncActivity extends MyAppBaseActivity implements View.OnClickListe
                 Log.d("ResponsePhoto", response.raw().toString());
                 LogUtils.saveLog(SyncActivity.this.getClass().getSimpleName(), "ResponsePhoto", new Gson().toJson(response.body()));
                 if (response.raw() != null) {
-                    // Success is decided by the status line's reason phrase being exactly "OK",
-                    // not by the status code.
-                    if (response.raw().message().equals("OK")) {
+                    // Success is decided by the status code being 200.
+                    if (response.code() == 200) {
                         realm.executeTransactionAsync(bgRealm -> {
                             Photo photo = bgRealm.where(Photo.class).equalTo("photoId", photoId).findFirst();
                             if (photo != null) {
@@ -3373,11 +3416,13 @@ public class SyncActivity extends MyAppBaseActivity implements View.OnClickListe
                 LogUtils.saveLog(SyncActivity.this.getClass().getSimpleName(), "Response Photo Failure", t.getMessage());
                 Snackbar.make(syncText, t.getMessage(), Snackbar.LENGTH_LONG).show();
                 if (isNetworkAvailable(SyncActivity.this)) {
-                    // Retries the same photo after one second whenever the network is up. The
-                    // request bodies are reused.
-                    runnablePhoto = () -> uploadPhoto(photoId, requestFile, clientId, createdAt, categoryId, i);
+                    // Retries the same photo after one second while the network is up and a sync
+                    // is running. The request bodies are reused.
+                    if (fullSyncInProcess) {
+                        runnablePhoto = () -> uploadPhoto(photoId, requestFile, clientId, createdAt, categoryId, i);
 
-                    handlerPhoto.postDelayed(runnablePhoto, 1000);
+                        handlerPhoto.postDelayed(runnablePhoto, 1000);
+                    }
                 } else {
                     progPhotoTv.setVisibility(View.GONE);
                     progressSyncPhoto.setVisibility(View.GONE);

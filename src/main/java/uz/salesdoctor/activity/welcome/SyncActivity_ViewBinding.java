@@ -71,7 +71,7 @@ public class SyncActivity_ViewBinding implements Unbinder {
     target.priceTypesStr = res.getString(R.string.price_types);
     target.photoTypesStr = res.getString(R.string.photo_types);
     target.rejectsStr = res.getString(R.string.rejects);
-    target.refundRepReasonsStr = res.getString(R.string.rejects);
+    target.refundRepReasonsStr = res.getString(R.string.refund_rep_reasons);
     target.anotherStr = res.getString(R.string.another);
     target.ordersStr = res.getString(R.string.orders);
     target.kpiStr = res.getString(R.string.kpi);
