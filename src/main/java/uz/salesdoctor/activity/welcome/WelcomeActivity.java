@@ -398,7 +398,7 @@ public class WelcomeActivity extends MyAppBaseActivity implements View.OnClickLi
 
                         // retry up to 3 times before reporting a connection error
                         if (preferencesManager.getCountOfAttempts() != 3) {
-                            sendServerRequest(serverEt.getText().toString());
+                            sendServerRequest(serverName);
                             preferencesManager.plusAttempt();
                         }
                         else {
@@ -458,6 +458,7 @@ public class WelcomeActivity extends MyAppBaseActivity implements View.OnClickLi
                 }
 
                 transparentProggressBar.setVisibility(View.GONE);
+                preferencesManager.clearCountOfAttempts();
             }
 
             @Override
