@@ -48,9 +48,12 @@ public class ErrorsViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         Error error=errors.get(position);
         viewHolder=(ErrorsViewHolder) holder;
+        viewHolder.name.setText(context.getResources().getString(R.string.no_info));
+        viewHolder.available.setText("");
+        viewHolder.ordered.setText("");
 
         if (error!=null){
-            // Without product info nothing is set on the row.
+            // Without product info the row keeps the cleared values set above.
             if (error.getProductsInfo()!=null){
                 // A missing name shows the no_info text.
                 if(error.getProductsInfo().getProductName()!=null)viewHolder.name.setText((error.getProductsInfo().getProductName()));
