@@ -74,7 +74,8 @@ public class MainClientTaskAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (task != null) {
 
             // The client name comes from a Realm lookup by "client_id". When nothing matches, the
-            // text is left as it was.
+            // text stays empty.
+            viewHolder.clientName.setText("");
             if (task.getClientId() != null) {
                 Client client = realm.where(Client.class)
                         .equalTo("client_id", task.getClientId())
