@@ -140,7 +140,7 @@ public class MultiCheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                                 ValueResultPoll value = new ValueResultPoll();
                                 value.setId(String.valueOf(op.getId()));
-                                realm.copyToRealm(value);
+                                value = realm.copyToRealm(value);
                                 values.add(value);
 
                                 RealmList<ValueResultPoll> newValues = new RealmList<>();
