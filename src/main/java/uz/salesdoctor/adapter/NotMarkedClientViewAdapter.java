@@ -43,8 +43,8 @@ public class NotMarkedClientViewAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     /**
-     * A null client shows the no-info text in the name view only. A null name or firm name leaves
-     * that view's current text untouched.
+     * A null client shows the no-info text in the name view and clears the firm name view. A null
+     * name or firm name clears that view's text.
      */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
@@ -56,13 +56,18 @@ public class NotMarkedClientViewAdapter extends RecyclerView.Adapter<RecyclerVie
         if (client != null) {
             if (client.getName() != null) {
                 viewHolder.name.setText(client.getName());
+            } else {
+                viewHolder.name.setText("");
             }
 
             if (client.getFirmName() != null) {
                 viewHolder.firmName.setText(client.getFirmName());
+            } else {
+                viewHolder.firmName.setText("");
             }
         } else {
             viewHolder.name.setText(context.getResources().getString(R.string.no_info));
+            viewHolder.firmName.setText("");
         }
     }
 
