@@ -1,6 +1,7 @@
 package uz.salesdoctor.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,8 @@ public class OutletAdapterVersion1 extends RecyclerView.Adapter<RecyclerView.Vie
         viewHolder = (OutletViewHolder) holder;
 
         // The category name is looked up in Realm by product_cat_id on every bind. A null id or no
-        // match leaves the name view unchanged.
+        // match leaves the name view empty.
+        viewHolder.cat.setText("");
         String catId = categoryOutlet.getId();
         if (catId != null) {
             Category category = realm.where(Category.class).equalTo("product_cat_id", catId).findFirst();
@@ -67,7 +69,7 @@ public class OutletAdapterVersion1 extends RecyclerView.Adapter<RecyclerView.Vie
         viewHolder.fact.setText(AndroidUtils.doubleToStr(categoryOutlet.getDone()));
         viewHolder.percent.setText(categoryOutlet.getForecast());
 
-        // The forecast must be "-" or a string Double.valueOf can parse, and "-" skips coloring.
+        // The forecast must be "-" or a string Double.valueOf can parse, and "-" keeps the default color.
         // Thresholds: 85 and up is green, 60 up to below 85 is yellow, below 60 is red. For
         // example, "72.5" is yellow and "85" is green.
         if (!categoryOutlet.getForecast().equals("-")) {
@@ -78,6 +80,8 @@ public class OutletAdapterVersion1 extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 viewHolder.percent.setTextColor(viewHolder.red);
             }
+        } else {
+            viewHolder.percent.setTextColor(viewHolder.defaultPercentColor);
         }
 
     }
@@ -110,9 +114,12 @@ public class OutletAdapterVersion1 extends RecyclerView.Adapter<RecyclerView.Vie
         @BindView(R.id.perc_out)
         TextView percent;
 
+        ColorStateList defaultPercentColor;
+
         public OutletViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultPercentColor = percent.getTextColors();
         }
     }
 
