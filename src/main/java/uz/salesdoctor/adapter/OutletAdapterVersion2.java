@@ -1,6 +1,7 @@
 package uz.salesdoctor.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,8 @@ public class OutletAdapterVersion2 extends RecyclerView.Adapter<RecyclerView.Vie
         viewHolder = (OutletViewHolder) holder;
 
         // The category name is looked up in Realm by product_cat_id on each bind. A null id or no
-        // match leaves the name view unchanged.
+        // match leaves the name view empty.
+        viewHolder.tvCategoryName.setText("");
         String catId = detailCategory.getCatId();
         if (catId != null) {
             Category category = realm.where(Category.class).equalTo("product_cat_id", catId).findFirst();
@@ -71,11 +73,14 @@ public class OutletAdapterVersion2 extends RecyclerView.Adapter<RecyclerView.Vie
         viewHolder.tvOutletForecastPercent.setText(detailCategory.getPercentForecastAsString());
         viewHolder.tvOutletForecast.setText(detailCategory.getForecastAsString());
 
-        // Without a forecast, both percentage views keep their current color. When there is one,
-        // both are colored by the forecast percentage, not by the fact percentage.
+        // Without a forecast, both percentage views take the layout's default color. When there
+        // is one, both are colored by the forecast percentage, not by the fact percentage.
         if (detailCategory.hasForecast()) {
             viewHolder.tvOutletForecastPercent.setTextColor(viewHolder.getOutletColor(detailCategory.getPercentForecast()));
             viewHolder.tvOutletFactPercent.setTextColor(viewHolder.getOutletColor(detailCategory.getPercentForecast()));
+        } else {
+            viewHolder.tvOutletForecastPercent.setTextColor(viewHolder.defaultForecastPercentColors);
+            viewHolder.tvOutletFactPercent.setTextColor(viewHolder.defaultFactPercentColors);
         }
     }
 
@@ -128,9 +133,14 @@ public class OutletAdapterVersion2 extends RecyclerView.Adapter<RecyclerView.Vie
         @BindView(R.id.tv_outlet_fact)
         TextView tvOutletFact;
 
+        ColorStateList defaultForecastPercentColors;
+        ColorStateList defaultFactPercentColors;
+
         public OutletViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultForecastPercentColors = tvOutletForecastPercent.getTextColors();
+            defaultFactPercentColors = tvOutletFactPercent.getTextColors();
         }
 
         /**
