@@ -144,6 +144,10 @@ public class OutletMonthlyAdapter extends RecyclerView.Adapter<OutletMonthlyAdap
      * The whole list is then redrawn.
      */
     public void updateData(RealmList<OutletMonthly> items) {
+        if (items != null && items == this.items) {
+            notifyDataSetChanged();
+            return;
+        }
         if (this.items == null) {
             this.items = new RealmList<>();
         } else this.items.clear();
