@@ -1,6 +1,7 @@
 package uz.salesdoctor.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,7 @@ public class OutletMonthlyDetailAdapter extends RecyclerView.Adapter<RecyclerVie
         String catId = outletData.getCatId();
         // The name is set only when catId is non-null and a Category with that product_cat_id
         // exists. If several match, findFirst takes the first.
+        viewHolder.tvCategoryName.setText("");
         if (catId != null) {
             Category category = realm.where(Category.class)
                     .equalTo("product_cat_id", catId).findFirst();
@@ -66,11 +68,14 @@ public class OutletMonthlyDetailAdapter extends RecyclerView.Adapter<RecyclerVie
         viewHolder.tvOutletForecastPercent.setText(outletData.getPercentForecastAsString());
         viewHolder.tvOutletForecast.setText(outletData.getForecastAsString());
         // Both percent texts take the colour of the forecast percent, including the fact percent.
-        // Text colours change only for details with a forecast.
+        // Details without a forecast get the layout's default text colours.
         if (outletData.hasForecast()) {
 
             viewHolder.tvOutletForecastPercent.setTextColor(viewHolder.getOutletColor(outletData.getPercentForecast()));
             viewHolder.tvOutletFactPercent.setTextColor(viewHolder.getOutletColor(outletData.getPercentForecast()));
+        } else {
+            viewHolder.tvOutletForecastPercent.setTextColor(viewHolder.defaultForecastPercentColors);
+            viewHolder.tvOutletFactPercent.setTextColor(viewHolder.defaultFactPercentColors);
         }
     }
 
@@ -110,10 +115,14 @@ public class OutletMonthlyDetailAdapter extends RecyclerView.Adapter<RecyclerVie
         int colorOutletVI;
         @BindColor(R.color.colorOutletVII)
         int colorOutletVII;
+        ColorStateList defaultForecastPercentColors;
+        ColorStateList defaultFactPercentColors;
 
         public OutletViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultForecastPercentColors = tvOutletForecastPercent.getTextColors();
+            defaultFactPercentColors = tvOutletFactPercent.getTextColors();
         }
 
         /**
