@@ -188,7 +188,8 @@ public class PollComplexRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
             // Starts unchecked so a recycled row does not keep the last row's state when no result
-            // exists.
+            // exists. The recycled row's listener is detached first so this does not go through it.
+            vh1.singleCheckBox.setOnCheckedChangeListener(null);
             vh1.singleCheckBox.setChecked(false);
 
             PollResult pollResult = realm.where(PollResult.class).equalTo("clientId", clientId).equalTo("id", poll.getQuestionId()).findFirst();
@@ -262,6 +263,9 @@ public class PollComplexRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
 
         private Poll poll;
         private ArrayList<OptionsPoll> opsArray;
+        // The spinner reports the selection set at bind once it is laid out; that report is not a
+        // choice made by the user.
+        private boolean initialReported = false;
 
         public SpinnerSelectListener(Poll poll, ArrayList<OptionsPoll> opsArray) {
 
@@ -271,6 +275,11 @@ public class PollComplexRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
 
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+
+            if (!initialReported) {
+                initialReported = true;
+                return;
+            }
 
             // Each change opens and commits its own transaction. Realm throws if a transaction is
             // already open on this instance.
