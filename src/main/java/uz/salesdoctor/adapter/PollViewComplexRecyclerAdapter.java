@@ -191,6 +191,7 @@ public class PollViewComplexRecyclerAdapter extends RecyclerView.Adapter<Recycle
                     .findFirst();
             if (result != null) {
                 if (result.getValues().get(0) != null) {
+                    holder.textEt.setText("");
                     for (int i = 0; i < pollArrayList.size(); i++) {
                         // Numeric match: a stored id "7" selects the option whose getId() is 7.
                         if (pollArrayList.get(i).getId() == Integer.valueOf(result.getValues().get(0).getId()).intValue()) {
