@@ -25,6 +25,7 @@ public class StoreOddmentsCategoryAdapter extends RecyclerView.Adapter<StoreOddm
     private Context context;
     private LayoutInflater inflater;
     private List<OddmentsCategory> items;
+    private OddmentsCategory toggledItem;
 
     public StoreOddmentsCategoryAdapter(Context c, List<OddmentsCategory> list) {
         this.context = c;
@@ -47,14 +48,21 @@ public class StoreOddmentsCategoryAdapter extends RecyclerView.Adapter<StoreOddm
 
         holder.tvName.setText(item.getName());
         holder.itemView.setOnClickListener(v -> {
-            holder.imgCollapse.animate().rotation(item.isOpened() ? 180f : 0).setDuration(250).start();
+            toggledItem = item;
             item.setOpened(!item.isOpened());
             // Rebinds every row so that the nested list is built or hidden for the new state.
             notifyDataSetChanged();
         });
         // Sets the arrow for the current state on every bind, 180 when opened and 0 when closed.
         // The 1 ms duration keeps recycled rows from showing another row's angle.
-        holder.imgCollapse.animate().rotation(item.isOpened() ? 180f : 0).setDuration(1).start();
+        float angle = item.isOpened() ? 180f : 0;
+        if (item == toggledItem) {
+            toggledItem = null;
+            holder.imgCollapse.setRotation(180f - angle);
+            holder.imgCollapse.animate().rotation(angle).setDuration(250).start();
+        } else {
+            holder.imgCollapse.animate().rotation(angle).setDuration(1).start();
+        }
 
         holder.tvName.setText(item.getName());
         if (item.isOpened()) {
