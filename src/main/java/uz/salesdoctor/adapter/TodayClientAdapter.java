@@ -2,6 +2,7 @@ package uz.salesdoctor.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +60,8 @@ public class TodayClientAdapter extends RealmRecyclerViewAdapter<Client, TodayCl
       final Client items = getItem(position);
       if (position % 2 == 0) {
          holder.item.setBackgroundColor(context.getResources().getColor(R.color.colorGrayForRecycler));
+      } else {
+         holder.item.setBackgroundColor(Color.TRANSPARENT);
       }
       if (items != null) {
          if (items.getName() != null) {
