@@ -60,6 +60,10 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         return new RealmQuery<>(store, null, () -> new ArrayList<Object>(rows()));
     }
 
+    public RealmResults<E> sort(String fieldName) {
+        return sort(fieldName, Sort.ASCENDING);
+    }
+
     /** The same query, its results ordered by a field, nulls first (the app sorts ascending only). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public RealmResults<E> sort(String fieldName, Sort sortOrder) {

@@ -2,6 +2,7 @@ package uz.salesdoctor.adapter.client;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -101,7 +102,7 @@ public class ClientAdapter extends RealmRecyclerViewAdapter<Client, ClientAdapte
                 else
                     color = ColorGenerator.MATERIAL.getColor("");
                 String text = "";
-                if (item.getName() != null)
+                if (item.getName() != null && !item.getName().isEmpty())
                     text = item.getName().substring(0, 1).toUpperCase();
 
                 // The letter tile is the avatar when there is no photo, and the placeholder and
@@ -126,10 +127,10 @@ public class ClientAdapter extends RealmRecyclerViewAdapter<Client, ClientAdapte
             if (item.isVerified()) {
                 // Orders with state 99 are left out, so they never decide the shown operation
                 // state.
-                RealmResults<Order> orders=realm.where(Order.class).equalTo("clientId",item.getClientId()).notEqualTo("state",99).findAll();
-                RealmResults<Refund> refunds=realm.where(Refund.class).equalTo("clientId",item.getClientId()).equalTo("type","refund").findAll();
-                RealmResults<Oddment> oddments=realm.where(Oddment.class).equalTo("clientId",item.getClientId()).equalTo("type","oddment").findAll();
-                RealmResults<Tara> taras=realm.where(Tara.class).equalTo("clientId",item.getClientId()).findAll();
+                RealmResults<Order> orders=realm.where(Order.class).equalTo("clientId",item.getClientId()).notEqualTo("state",99).findAll().sort("createdAt");
+                RealmResults<Refund> refunds=realm.where(Refund.class).equalTo("clientId",item.getClientId()).equalTo("type","refund").findAll().sort("createdAt");
+                RealmResults<Oddment> oddments=realm.where(Oddment.class).equalTo("clientId",item.getClientId()).equalTo("type","oddment").findAll().sort("createdAt");
+                RealmResults<Tara> taras=realm.where(Tara.class).equalTo("clientId",item.getClientId()).findAll().sort("createdAt");
 
                 // With no order, refund, oddment or tara for this client, the operation state
                 // text, icon and dot are hidden.
@@ -297,6 +298,8 @@ public class ClientAdapter extends RealmRecyclerViewAdapter<Client, ClientAdapte
                             } else {
                                 holder.tvOutletFactForecast.setVisibility(View.GONE);
                             }
+                        } else {
+                            holder.tvOutletFactForecast.setVisibility(View.GONE);
                         }
                     } else {
                         holder.tvOutletFactForecast.setVisibility(View.GONE);
@@ -416,6 +419,7 @@ public class ClientAdapter extends RealmRecyclerViewAdapter<Client, ClientAdapte
             // color is non-empty changes the name color. Color.parseColor accepts forms like
             // "#RRGGBB" and throws IllegalArgumentException otherwise.
             RealmResults<ClientTypes> clientTypes = realm.where(ClientTypes.class).findAll();
+            holder.textFirmName.setTextColor(holder.defaultNameColors);
             if (clientTypes != null) {
                 for (ClientTypes clientType : clientTypes) {
                     if (clientType.getId().equals(item.getClientType()))
@@ -434,8 +438,9 @@ public class ClientAdapter extends RealmRecyclerViewAdapter<Client, ClientAdapte
             // is skipped.
             RealmList<DayOfWeek> daysList = item.getDayOfWeeks();
             String[] days = context.getResources().getStringArray(R.array.days);
-            // The first day replaces the text and later days are appended, so the text built by an
+            // The text is cleared first and each shown day is appended, so the text built by an
             // earlier bind is overwritten.
+            holder.daysOfWeek.setText("");
             for (int i = 0; i < daysList.size(); i++) {
                 String day = daysList.get(i).getDay();
                 int key = 0;
@@ -446,7 +451,7 @@ public class ClientAdapter extends RealmRecyclerViewAdapter<Client, ClientAdapte
                 }
 
                 if (key != 0)
-                    if (i == 0)
+                    if (holder.daysOfWeek.length() == 0)
                         holder.daysOfWeek.setText(days[key - 1]);
                     else
                         holder.daysOfWeek.append(", " + days[key-1]);
@@ -544,9 +549,12 @@ public class ClientAdapter extends RealmRecyclerViewAdapter<Client, ClientAdapte
         @BindDrawable(R.drawable.ic_photo_report_not_sync)
         Drawable drawablePhotoReportNotSync;
 
+        ColorStateList defaultNameColors;
+
         public CardViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultNameColors = textFirmName.getTextColors();
         }
 
         /**
