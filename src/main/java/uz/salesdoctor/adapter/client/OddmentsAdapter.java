@@ -206,6 +206,9 @@ public class OddmentsAdapter extends RealmRecyclerViewAdapter<Oddment, OddmentsA
                                 realm.commitTransaction();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (realm.isInTransaction()) {
+                                    realm.cancelTransaction();
+                                }
                             }
                             // The list is refreshed whether or not the delete succeeded.
                             listener.updateList();
