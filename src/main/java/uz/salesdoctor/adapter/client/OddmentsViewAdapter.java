@@ -49,8 +49,8 @@ public class OddmentsViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Only the most recently bound holder is kept here.
         viewHolder = (ErrorsViewHolder) holder;
 
-        // A null error shows the no-info name. A null products info leaves all three fields
-        // untouched.
+        // A null error or a null products info shows the no-info name with empty ordered and
+        // price.
         if (error != null) {
             if (error.getProductsInfo() != null) {
                 // A missing product name falls back to the no-info text, while ordered and price
@@ -65,9 +65,15 @@ public class OddmentsViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // The total price is unboxed with doubleValue, so it must be non-null whenever
                 // products info is present.
                 viewHolder.price.setText(AndroidUtils.doubleToStr(error.getProductsInfo().getTotalPrice().doubleValue()));
+            } else {
+                viewHolder.name.setText(context.getResources().getString(R.string.no_info));
+                viewHolder.ordered.setText("");
+                viewHolder.price.setText("");
             }
         } else {
             viewHolder.name.setText(context.getResources().getString(R.string.no_info));
+            viewHolder.ordered.setText("");
+            viewHolder.price.setText("");
         }
 
     }
