@@ -260,9 +260,12 @@ public class RefundAdapter extends RealmRecyclerViewAdapter<Refund, RefundAdapte
                     refund.deleteFromRealm();
                     realm.commitTransaction();
                 } catch (Exception ignored) {
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction();
+                    }
                 }
-                // The list is reloaded whether or not the delete succeeded; exceptions are
-                // dropped.
+                // The list is reloaded whether or not the delete succeeded; exceptions cancel the
+                // transaction.
                 activity.updateRecycler();
             }
         }).setNegativeButton(context.getResources().getString(R.string.lbl_no), new DialogInterface.OnClickListener() {
