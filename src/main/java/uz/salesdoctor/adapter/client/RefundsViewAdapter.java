@@ -50,8 +50,11 @@ public class RefundsViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         uz.salesdoctor.realmDatabase.objects.Error currentError = errors.get(position);
         // This field is overwritten on every bind, so it only refers to the last bound row.
         viewHolder = (ErrorsViewHolder) holder;
-        // A null entry shows no_info. An entry without product info leaves the recycled holder's
-        // old texts.
+        // A null entry shows no_info. An entry without product info shows no_info with empty
+        // figures.
+        viewHolder.name.setText(context.getResources().getString(R.string.no_info));
+        viewHolder.ordered.setText("");
+        viewHolder.price.setText("");
         if (currentError != null) {
             if (currentError.getProductsInfo() != null) {
                 if (currentError.getProductsInfo().getProductName() != null) {
