@@ -113,6 +113,8 @@ public class AktSverkiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else if (transaction.isOborot()) {
             viewHolder.itemParent.setBackgroundResource(R.color.colorLightGreen);
             viewHolder.tvPaymentDate.setVisibility(View.GONE);
+            viewHolder.tvPayment.setTextColor(context.getResources().getColor(R.color.colorGreen));
+            viewHolder.tvDebt.setTextColor(context.getResources().getColor(R.color.colorRed));
         } else if (transaction.isTotalSum()) {
             viewHolder.itemParent.setBackgroundResource(R.color.colorRowBc);
             viewHolder.tvPaymentDate.setVisibility(View.GONE);
@@ -123,6 +125,8 @@ public class AktSverkiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else if (transaction.isTotalItem()) {
             viewHolder.itemParent.setBackgroundResource(R.color.colorRowBc);
             viewHolder.tvPaymentDate.setVisibility(View.GONE);
+            viewHolder.tvPayment.setTextColor(context.getResources().getColor(R.color.colorGreen));
+            viewHolder.tvDebt.setTextColor(context.getResources().getColor(R.color.colorRed));
         } else {
             // Plain rows alternate shading by position, so positions 0, 2 and 4 get the darker
             // background.
