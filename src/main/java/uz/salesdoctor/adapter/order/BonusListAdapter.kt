@@ -41,9 +41,8 @@ class BonusListAdapter : RecyclerView.Adapter<BonusListAdapter.ViewHolder>() {
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(bonus: Bonus, position: Int, itemHandler: ItemHandler?, positionId: Int) {
             itemView.findViewById<TextView>(R.id.titleView).text = bonus.name
-            if (position == positionId) {
-                itemView.findViewById<CheckBox>(R.id.checkbox).isChecked = true
-            }
+            itemView.findViewById<CheckBox>(R.id.checkbox).setOnCheckedChangeListener(null)
+            itemView.findViewById<CheckBox>(R.id.checkbox).isChecked = position == positionId
             // Registered after the check above, so marking the preselected row does not report it
             // to the handler.
             itemView.findViewById<CheckBox>(R.id.checkbox).setOnCheckedChangeListener { _, _ ->
