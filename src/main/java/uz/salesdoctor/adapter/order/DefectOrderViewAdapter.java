@@ -75,16 +75,20 @@ public class DefectOrderViewAdapter extends RealmRecyclerViewAdapter<Order, Defe
         final Client dataClient = realm.where(Client.class).equalTo("client_id", data.getClientId()).findFirst();
         if (dataClient != null && dataClient.getName() != null) {
             holder.namePoint.setText(dataClient.getName());
+        } else {
+            holder.namePoint.setText("");
         }
 
         // Checks run in priority order: not-enough wins over not-available, which wins over
-        // replacement. If none match, stateText is left as it is.
+        // replacement. If none match, stateText is cleared.
         if (data.isOrderErrorNotEnough()) {
             holder.stateText.setText(context.getResources().getString(R.string.not_enough_goods));
         } else if (data.isOrderErrorNotAvailable()) {
             holder.stateText.setText(context.getResources().getString(R.string.not_available_goods));
         } else if (data.isOrderReplacementDefect()) {
             holder.stateText.setText(context.getResources().getString(R.string.defect_replacement));
+        } else {
+            holder.stateText.setText("");
         }
 
 
@@ -140,9 +144,10 @@ public class DefectOrderViewAdapter extends RealmRecyclerViewAdapter<Order, Defe
             try {
                 realm.beginTransaction();
                 if (getData() != null) {
-                    // With a single row in the list, the client is reset to no order and state 0.
+                    // When this is the client's only order (state 99 replacement records not counted), the
+                    // client is reset to no order and state 0.
                     // The visited flag is cleared only when the client also has no photos.
-                    if (getData().size() == 1) {
+                    if (realm.where(Order.class).equalTo("clientId", client.getClientId()).notEqualTo("state", 99).count() == 1) {
                         client.setIsHasOrder(false);
                         if (RealmController.with().getPhotosListSizeByClient(client.getClientId()) == 0) {
                             client.setIsVisited(false);
@@ -236,11 +241,12 @@ public class DefectOrderViewAdapter extends RealmRecyclerViewAdapter<Order, Defe
         alert.setTitle(context.getResources().getString(R.string.are_you_sure_repl));
         alert.setMessage(context.getResources().getString(R.string.are_you_sure_repl_message));
         alert.setCancelable(false).setPositiveButton(context.getResources().getString(R.string.lbl_yes), (dialog, id) -> {
+            try {
             realm.executeTransaction(r -> {
                 Refund com = r.where(Refund.class).equalTo("id", refund.getId()).findFirst();
                 if (com != null) {
-                    // Exceptions are caught inside the transaction, so whatever was deleted before
-                    // the failure is still committed.
+                    // Exceptions are rethrown, so executeTransaction cancels whatever was deleted
+                    // before the failure.
                     try {
                         if (com.hasReplacement()) {
                             Store store = RealmController.with().getStoreById(com.getReplacement().getStoreId());
@@ -277,13 +283,16 @@ public class DefectOrderViewAdapter extends RealmRecyclerViewAdapter<Order, Defe
                         com.deleteFromRealm();
 
                     } catch (Exception err) {
-                        err.printStackTrace();
+                        throw new RuntimeException(err);
                     }
                 }
             });
 
             // Runs after the transaction, even when no refund was found.
             listener.updateReplacementList();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         })
                 .setNegativeButton(context.getResources().getString(R.string.lbl_no), (dialog, id) -> dialog.cancel());
 
