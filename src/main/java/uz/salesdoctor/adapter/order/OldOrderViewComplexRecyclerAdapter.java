@@ -107,10 +107,11 @@ public class OldOrderViewComplexRecyclerAdapter extends RecyclerView.Adapter<Rec
         ProductHistory productHistory = (ProductHistory) items.get(position);
         if (productHistory != null) {
             final Product product = realm.where(Product.class).equalTo("product_id", productHistory.getProductId()).findFirst();
-            // If the product is missing, the name view keeps whatever it showed before, while sum
-            // and count are still set.
+            // If the product is missing, the name view is cleared, while sum and count are still set.
             if (product != null) {
                 vh1.getProductTv().setText(product.getName());
+            } else {
+                vh1.getProductTv().setText("");
             }
             vh1.getSumTv().setText(productHistory.getTotalPrice());
             vh1.getCountTv().setText(productHistory.getTotalItems());
