@@ -52,6 +52,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.UUID;
 
 import okhttp3.MediaType;
@@ -182,6 +183,10 @@ public class OrderAdapter extends RealmRecyclerViewAdapter<Order, OrderAdapter.C
         // order and replacement branches show them again.
         holder.tvPriceType.setVisibility(View.GONE);
         holder.imgDot2.setVisibility(View.GONE);
+        // The sum views are shown again here, and only the reject branch hides them.
+        holder.onText.setVisibility(View.VISIBLE);
+        holder.sumType.setVisibility(View.VISIBLE);
+        holder.sumOrder.setVisibility(View.VISIBLE);
 
         if (obj != null) {
             // The first matching state wins. In most states one check mark means not yet synced
@@ -969,7 +974,7 @@ public class OrderAdapter extends RealmRecyclerViewAdapter<Order, OrderAdapter.C
                                                     // payments cause two sendOrder requests.
                                                     sendOrder(orders.getOrderId(), orders);
                                                 } else if (list.get(i).getStatus() == 0) {
-                                                    loaderListener.hideProgressDialog();
+                                                    activity.runOnUiThread(() -> loaderListener.hideProgressDialog());
                                                     ClientPayment clientPayment = r.where(ClientPayment.class).equalTo("id", list.get(i).getId()).findFirst();
                                                     clientPayment.setIsSync(false);
                                                     r.copyToRealmOrUpdate(clientPayment);
@@ -1013,6 +1018,7 @@ public class OrderAdapter extends RealmRecyclerViewAdapter<Order, OrderAdapter.C
      * hidden on every response.
      */
     private void sendOrder(String orderId, Order order) {
+        final int localId = order.getId();
         ArrayList<OrderPayment> realmList = new ArrayList<>();
         realmList.add(new OrderPayment(orderId));
 
@@ -1033,10 +1039,14 @@ public class OrderAdapter extends RealmRecyclerViewAdapter<Order, OrderAdapter.C
                                 SendOrder sendOrder = sendOrderArrayList.get(0);
 
                                 if (sendOrder.getUrl() != null && !sendOrder.getUrl().isEmpty()) {
-                                    realm.beginTransaction();
-                                    order.setOnlineCheckUrl(sendOrder.getUrl());
-                                    realm.copyToRealmOrUpdate(order);
-                                    realm.commitTransaction();
+                                    if (realm.isClosed()) initRealm();
+                                    Order savedOrder = realm.where(Order.class).equalTo("id", localId).findFirst();
+                                    if (savedOrder != null) {
+                                        realm.beginTransaction();
+                                        savedOrder.setOnlineCheckUrl(sendOrder.getUrl());
+                                        realm.copyToRealmOrUpdate(savedOrder);
+                                        realm.commitTransaction();
+                                    }
                                 }
                                 loaderListener.showDialog(context, sendOrder);
                             }
@@ -1073,7 +1083,9 @@ public class OrderAdapter extends RealmRecyclerViewAdapter<Order, OrderAdapter.C
         callUpdateOrder.enqueue(new Callback<ResUpdateOrder>() {
             @Override
             public void onResponse(@NonNull Call<ResUpdateOrder> call, @NonNull Response<ResUpdateOrder> response) {
-                if (response.body().getStatus() != null && response.body().getStatus().equals(ConstantUtils.STATUS_OPEN_EDITOR)) {
+                if (response.body() == null) {
+                    showErrorDialog(context, response.message());
+                } else if (response.body().getStatus() != null && response.body().getStatus().equals(ConstantUtils.STATUS_OPEN_EDITOR)) {
                     Intent intent = new Intent(context, UpdateOrderActivity.class);
                     intent.putExtra(ConstantUtils.EXTRA_ID, order.getId());
                     intent.putExtra(ConstantUtils.EXTRA_ORDER_ID, order.getOrderId());
@@ -1517,7 +1529,7 @@ public class OrderAdapter extends RealmRecyclerViewAdapter<Order, OrderAdapter.C
                         String number = String.valueOf(finalPay);
                         String fraction = number.substring(number.indexOf(".") + 1);
                         if (!fraction.equals("0")) {
-                            userInputDialog.setText(AndroidUtils.stringAsMoney(String.valueOf(order.getSumWithDiscount() - finalPayOrder1)));
+                            userInputDialog.setText(AndroidUtils.stringAsMoney(number));
                         } else {
                             userInputDialog.setText(number.substring(0, number.indexOf(".")));
                         }
@@ -1604,8 +1616,11 @@ public class OrderAdapter extends RealmRecyclerViewAdapter<Order, OrderAdapter.C
         ok.setOnClickListener(view -> {
             if (calendar == null)
                 calendar = Calendar.getInstance();
-            if (System.currentTimeMillis() / 1000 / 60 / 60 / 24 <=
-                    calendar.getTimeInMillis() / 1000 / 60 / 60 / 24) {
+            long now = System.currentTimeMillis();
+            long picked = calendar.getTimeInMillis();
+            TimeZone zone = calendar.getTimeZone();
+            if ((now + zone.getOffset(now)) / 1000 / 60 / 60 / 24 <=
+                    (picked + zone.getOffset(picked)) / 1000 / 60 / 60 / 24) {
                 realm.beginTransaction();
                 currentOrder.setShipmentDate(calendar.getTimeInMillis());
                 realm.copyToRealmOrUpdate(currentOrder);
@@ -1659,8 +1674,11 @@ public class OrderAdapter extends RealmRecyclerViewAdapter<Order, OrderAdapter.C
 
             if (calendar == null)
                 calendar = Calendar.getInstance();
-            if (System.currentTimeMillis() / 1000 / 60 / 60 / 24 <=
-                    calendar.getTimeInMillis() / 1000 / 60 / 60 / 24) {
+            long now = System.currentTimeMillis();
+            long picked = calendar.getTimeInMillis();
+            TimeZone zone = calendar.getTimeZone();
+            if ((now + zone.getOffset(now)) / 1000 / 60 / 60 / 24 <=
+                    (picked + zone.getOffset(picked)) / 1000 / 60 / 60 / 24) {
                 realm.beginTransaction();
                 currentOrder.setConsignationDate(calendar.getTimeInMillis());
                 realm.copyToRealmOrUpdate(currentOrder);
