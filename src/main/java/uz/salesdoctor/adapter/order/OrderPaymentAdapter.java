@@ -277,8 +277,9 @@ public class OrderPaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     // Same remaining amount as the callback computes, set here for the first render.
     finalPay = order.getSumWithDiscount() - paySum;
 
-    // When nothing is left to pay, only the payment list is shown and the OK button is hidden.
-    if ((order.getSumWithDiscount() - paySum) > 0) {
+    // When nothing is left to pay, even counting the edited payment's own amount, only the payment
+    // list is shown and the OK button is hidden.
+    if ((order.getSumWithDiscount() - paySum + oldPayment.getAmount()) > 0) {
       recyclerViewDialog.setVisibility(View.GONE);
 
       balanceText.requestFocus();
@@ -380,7 +381,7 @@ public class OrderPaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
           String fPay = String.valueOf(finalPay + oldPayment.getAmount());
           String substring = fPay.substring(fPay.indexOf(".") + 1);
           if (!substring.equals("0")) {
-            balanceText.setText(AndroidUtils.stringAsMoney(String.valueOf(order.getSumWithDiscount() - finalPaySum1)));
+            balanceText.setText(AndroidUtils.stringAsMoney(fPay));
           } else {
             // A cap like "100.0" ends in ".0", so only the whole part is shown.
             balanceText.setText(fPay.substring(0, fPay.indexOf(".")));
