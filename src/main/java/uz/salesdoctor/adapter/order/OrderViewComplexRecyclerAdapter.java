@@ -119,7 +119,7 @@ public class OrderViewComplexRecyclerAdapter extends RecyclerView.Adapter<Recycl
 
         if (product != null) {
             Product product1 = realm.where(Product.class).equalTo("product_id", product.getProductId()).findFirst();
-            productsViewHolder.getProductTv().setText(product1.getName());
+            productsViewHolder.getProductTv().setText(product1 != null ? product1.getName() : "");
             productsViewHolder.getSumTv().setText(product.getTotalPrice());
             productsViewHolder.getCountTv().setText(product.getTotalItems());
         }
