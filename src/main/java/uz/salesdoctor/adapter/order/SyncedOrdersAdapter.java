@@ -304,9 +304,9 @@ public class SyncedOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            // Adds the subpixel flag with OR so that paint flags already set on the view stay in
+            // Adds the strike-through flag with OR so that paint flags already set on the view stay in
             // place.
-            sum.setPaintFlags(sum.getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
+            sum.setPaintFlags(sum.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 }
