@@ -97,7 +97,7 @@ public class SyncedOrdersRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                     // (not connected and the loading row is last). The second case fires even
                     // while loading is true, which lets a stalled load be requested again.
                     if (!loading && totalItemCount <= (lastVisibleItem + visibleThreshold)
-                            || !connect && orders.get(orders.size() - 1) == null) {
+                            || !connect && SyncedOrdersRecyclerAdapter.this.orders.get(SyncedOrdersRecyclerAdapter.this.orders.size() - 1) == null) {
                         // With no network the flags stay unchanged, so the next scroll checks
                         // again.
                         if (isInternetAvailable(App.myApplicationContext)) {
