@@ -74,6 +74,8 @@ public class PhotoListAdapter extends RealmRecyclerViewAdapter<Photo, PhotoListA
                         .centerCrop()
                         .fitCenter()
                         .into(holder.imgResultPhoto);
+            } else {
+                Glide.with(context).clear(holder.imgResultPhoto);
             }
 
             holder.imgDeletePhoto.setImageDrawable(photo.isSync() ? holder.imgDeletePhotoSync : holder.imgDeletePhotoNotSync);
@@ -150,8 +152,10 @@ public class PhotoListAdapter extends RealmRecyclerViewAdapter<Photo, PhotoListA
 
             // The path and client id are read before clearPhoto. Keep that order, since a Realm
             // object can't be read once it is deleted.
-            File photoFile = new File(photo.getPhotoPath());
-            photoFile.delete();
+            if (photo.getPhotoPath() != null) {
+                File photoFile = new File(photo.getPhotoPath());
+                photoFile.delete();
+            }
 
             RealmController.with().clearPhoto(photo);
 
