@@ -80,6 +80,7 @@ public class AddOrderProductAdapter extends RealmRecyclerViewAdapter<Product2, A
             String productId = listener.getProductId(position);
             if (productId == null) return;
             product2 = realm.where(Product2.class).equalTo("product_id", productId).findFirst();
+            if (product2 == null) return;
         }
 
         // The click listeners below capture this managed instance, so later callbacks see the
@@ -98,7 +99,7 @@ public class AddOrderProductAdapter extends RealmRecyclerViewAdapter<Product2, A
 
         // The price field is editable only for a manual-price product that has stock. Otherwise it
         // is disabled and its background is dropped.
-        if (finalProduct2.getManual() && finalProduct2.hasStore()) {
+        if (finalProduct2 != null && finalProduct2.isValid() && finalProduct2.getManual() && finalProduct2.hasStore()) {
             this.holder.tvPriceValue.setEnabled(true);
             this.holder.tvPriceValue.setClickable(true);
             this.holder.tvPriceValue.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.edt_bg_selector));
@@ -169,6 +170,7 @@ public class AddOrderProductAdapter extends RealmRecyclerViewAdapter<Product2, A
                 } else {
 
                     this.holder.tvPriceValue.setTextColor(context.getResources().getColor(R.color.black));
+                    this.holder.unClickableView.setVisibility(View.GONE);
                     this.holder.tvPriceValue.setText("");
 
                 }
@@ -226,6 +228,9 @@ public class AddOrderProductAdapter extends RealmRecyclerViewAdapter<Product2, A
             this.holder.tvPriceValue.setOnClickListener(new MyEditTextClickListener(finalProduct2, this.holder.tvProductName, this.holder.tvPriceValue, this.holder.tvStoreValue, position, product2.getProductId()));
             // The gallery opens from the image, the name and the blocking overlay only for
             // products without negative counts. The overlay opens it only for non-manual products.
+            this.holder.imgProduct.setOnClickListener(null);
+            this.holder.tvProductName.setOnClickListener(null);
+            this.holder.unClickableView.setOnClickListener(null);
             if (!finalProduct2.getNegativeCount()) {
                 this.holder.imgProduct.setOnClickListener(view -> {
                     // The whole collection and this position are passed so the gallery opens at
