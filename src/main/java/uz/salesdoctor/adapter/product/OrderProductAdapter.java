@@ -83,6 +83,9 @@ public class OrderProductAdapter extends RealmRecyclerViewAdapter<Product2, Orde
                 // keeps whatever a previous bind put in it.
                 if (productId != null) {
                     object = realm.where(Product2.class).equalTo("product_id", productId).findFirst();
+                    if (object == null) {
+                        return;
+                    }
                 } else {
                     return;
                 }
@@ -102,7 +105,7 @@ public class OrderProductAdapter extends RealmRecyclerViewAdapter<Product2, Orde
 
             // The price field is editable only for manual-price products that have stock.
             // Otherwise it is disabled and its background is removed.
-            if (product.getManual() && product.hasStore()) {
+            if (product != null && product.isValid() && product.getManual() && product.hasStore()) {
                 this.holder.tvPriceValue.setEnabled(true);
                 this.holder.tvPriceValue.setClickable(true);
                 this.holder.tvPriceValue.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.edt_bg_selector));
@@ -163,6 +166,7 @@ public class OrderProductAdapter extends RealmRecyclerViewAdapter<Product2, Orde
                             }
                         } else {
                             this.holder.tvPriceValue.setTextColor(context.getResources().getColor(R.color.black));
+                            this.holder.unClickableView.setVisibility(View.GONE);
                             this.holder.tvPriceValue.setText("");
                         }
                     } else {
@@ -215,6 +219,9 @@ public class OrderProductAdapter extends RealmRecyclerViewAdapter<Product2, Orde
                 this.holder.editBlocks.setOnClickListener(new MyEditTextClickListener(product, this.holder.tvProductName, this.holder.tvPriceValue, this.holder.tvStoreValue, position, object.getProductId()));
 
                 this.holder.tvPriceValue.setOnClickListener(new MyEditTextClickListener(product, this.holder.tvProductName, this.holder.tvPriceValue, this.holder.tvStoreValue, position, object.getProductId()));
+                this.holder.imgProduct.setOnClickListener(null);
+                this.holder.tvProductName.setOnClickListener(null);
+                this.holder.unClickableView.setOnClickListener(null);
                 if (!product.getNegativeCount()) {
                     this.holder.imgProduct.setOnClickListener((v) -> ProductGalleryFragment.makeDialog(activity, getData(), position));
 
