@@ -91,8 +91,8 @@ public class ProductReplacementAdapter extends RealmRecyclerViewAdapter<Product2
     public void onBindViewHolder(@NonNull CardViewHolder holder, int position) {
         Product2 product2 = getItem(position);
 
-        // When the item is null, or its record is missing or invalid, nothing in the holder is
-        // rebound. Not even the background is set in that case.
+        // When the item is null, nothing in the holder is rebound. Not even the background is set
+        // in that case. A missing or invalid record leaves the row blank and without listeners.
         if (product2 != null) {
             // Realm instances are confined to the thread that opened them, so binding must run on
             // the thread that owns this realm.
@@ -227,6 +227,15 @@ public class ProductReplacementAdapter extends RealmRecyclerViewAdapter<Product2
                 } else {
                     this.holder.itemParent.setBackgroundColor(context.getResources().getColor(R.color.colorWhite));
                 }
+            } else {
+                this.holder.productName.setText(" ");
+                this.holder.tvStoreValue.setText(" ");
+                this.holder.tvPriceValue.setText(" ");
+                this.holder.pcs.setText("");
+                this.holder.blocks.setText("");
+                this.holder.pcs.setOnClickListener(null);
+                this.holder.blocks.setOnClickListener(null);
+                this.holder.unClickableView.setVisibility(View.VISIBLE);
             }
         }
     }
