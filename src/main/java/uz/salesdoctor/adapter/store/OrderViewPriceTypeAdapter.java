@@ -56,7 +56,7 @@ public class OrderViewPriceTypeAdapter extends RealmRecyclerViewAdapter<StorePri
         // Both colors are set on every bind because a recycled holder would otherwise keep the
         // previous row's highlight.
         holder.tvName.setTextColor(object.getId().equals(selectedId) ? holder.colorWhite : holder.colorBlack);
-        holder.imgDone.setVisibility(object.getId().equals(selectedId) ? View.GONE : View.GONE);
+        holder.imgDone.setVisibility(object.getId().equals(selectedId) ? View.VISIBLE : View.GONE);
         holder.itemParent.setCardBackgroundColor(object.getId().equals(selectedId) ? holder.colorGreen : holder.colorWhite);
 
 
