@@ -46,8 +46,10 @@ public class SelectStoreAdapter extends RealmRecyclerViewAdapter<Store, SelectSt
             holder.tvInfo.setText(context.getResources().getString(R.string.no_products_in_store));
         }
         holder.itemView.setOnClickListener(view -> {
-            // getItem is called at click time, using the position captured when the row was bound.
-            listener.onClick(getItem(position), position);
+            // getItem is called at click time, using the holder's current adapter position.
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition == RecyclerView.NO_POSITION) return;
+            listener.onClick(getItem(currentPosition), currentPosition);
         });
     }
 
