@@ -40,9 +40,14 @@ public class SelectTradeDirectionAdapter extends RealmRecyclerViewAdapter<TradeD
     @Override
     public void onBindViewHolder(CardViewHolder holder, int i) {
         holder.tvName.setText(getItem(i).getTradeName());
-        // The tap handler reads the item at i, the position captured at bind time, and passes that
-        // same i to the listener.
-        holder.itemView.setOnClickListener(view -> listener.onClick(getItem(i), i));
+        // The tap handler reads the item at the holder's current adapter position and passes that
+        // position to the listener.
+        holder.itemView.setOnClickListener(view -> {
+            int pos = holder.getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) {
+                listener.onClick(getItem(pos), pos);
+            }
+        });
 
     }
 
