@@ -63,7 +63,8 @@ public class SavedOrdersViewAdapter extends RealmRecyclerViewAdapter<Order, Save
 
         if (order != null) {
             // The client is looked up by client_id on every bind. If there is no client or no
-            // name, namePoint keeps whatever text the recycled row already had.
+            // name, namePoint is left empty.
+            holder.namePoint.setText("");
             Client client = realm.where(Client.class).equalTo("client_id", order.getClientId()).findFirst();
             if (client != null) {
                 if (client.getName() != null)
