@@ -113,11 +113,13 @@ public abstract class BaseActivity extends MyAppBaseActivity implements MyAppInt
     }
 
     /**
-     * An empty grantResults array leaves isGranted true and takes the granted path.
+     * An empty grantResults array means the request was cancelled, so no hook is called.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0)
+            return;
         boolean isGranted = true;
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
