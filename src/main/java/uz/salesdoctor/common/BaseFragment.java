@@ -71,6 +71,9 @@ public abstract class BaseFragment extends Fragment {
 
     protected void showToast(String message)
     {
+        if (getContext() == null) {
+            return;
+        }
         Toast.makeText(getContext(), message,
                 Toast.LENGTH_LONG).show();
     }
