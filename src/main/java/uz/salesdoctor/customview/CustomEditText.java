@@ -66,8 +66,10 @@ public class CustomEditText extends AppCompatEditText {
 
     public void controlCountListeners(TextWatcher watcher) {
         if (mListeners != null && mListeners.size() > 1) {
-            for (int i = 0; i > mListeners.size() - 1; i++) {
-                super.removeTextChangedListener(watcher);
+            for (int i = 0; i < mListeners.size(); i++) {
+                if (mListeners.get(i) != watcher) {
+                    super.removeTextChangedListener(mListeners.get(i));
+                }
             }
             mListeners.clear();
             mListeners.add(watcher);
