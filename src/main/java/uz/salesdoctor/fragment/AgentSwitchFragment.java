@@ -187,10 +187,11 @@ public class AgentSwitchFragment extends BaseDialogFragment {
     }
 
     /**
-     * Step two builds its client from agent.getFullBaseUrl(). The baseUrl from step one is written
-     * to the agent only after a successful login.
+     * Step two builds its client from agent.getFullBaseUrl() after giving the agent the baseUrl
+     * from step one. The agent is saved only after a successful login.
      */
     public void sendLoginRequest(final Context context, final String login, final String password, final String deviceToken) {
+        agent.setBaseUrl(baseUrl);
         ApiInterface api = ApiClient.getClient(agent.getFullBaseUrl()).create(ApiInterface.class);
         final Long sendingTime = System.currentTimeMillis();
         Call<ResLogin> call = api.singUp(login, password, deviceToken, sendingTime);
