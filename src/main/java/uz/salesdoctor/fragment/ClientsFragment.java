@@ -80,7 +80,7 @@ public class ClientsFragment extends Fragment {
     public static void updateClients(ClientsFragment fragment) {
         if (fragment.todayClients != null) {
             // Перезагружаем клиентов выбранного дня из БД и обновляем список
-            fragment.todayClients = RealmController.with().getClientsForDay(fragment.dayId);
+            fragment.todayClients = DAY.equals(fragment.dayId) ? RealmController.with().getAllClientList() : RealmController.with().getClientsForDay(fragment.dayId);
             if (fragment.adapter != null)
                 fragment.adapter.updateData(fragment.todayClients);
         }
@@ -156,7 +156,7 @@ public class ClientsFragment extends Fragment {
         // Reloads from the database on every return to the screen, so changes made in other
         // screens show up.
         if (todayClients != null) {
-            todayClients = RealmController.with().getClientsForDay(dayId);
+            todayClients = DAY.equals(dayId) ? RealmController.with().getAllClientList() : RealmController.with().getClientsForDay(dayId);
             if (adapter != null)
                 adapter.updateData(todayClients);
         }
@@ -257,12 +257,12 @@ public class ClientsFragment extends Fragment {
             @Override
             public boolean onQueryTextChange(String newText) {
                 if (newText != null) {
-                    todayClients = RealmController.with().getClientsForDay(dayId);
+                    todayClients = DAY.equals(dayId) ? RealmController.with().getAllClientList() : RealmController.with().getClientsForDay(dayId);
                     todayClients = filter(todayClients, newText);
                     todayClients.size();
                     adapter.updateData(todayClients);
                 } else {
-                    todayClients = RealmController.with().getClientsForDay(dayId);
+                    todayClients = DAY.equals(dayId) ? RealmController.with().getAllClientList() : RealmController.with().getClientsForDay(dayId);
                     adapter.updateData(todayClients);
                 }
                 // Jumps back to the top so the first matches are visible after the list shrinks.
@@ -282,7 +282,7 @@ public class ClientsFragment extends Fragment {
         query = query.toLowerCase();
         RealmList<Client> filteredModelList = new RealmList<>();
         for (Client model : models) {
-            String text = model.getName().toLowerCase();
+            String text = model.getName() != null ? model.getName().toLowerCase() : "";
             String firm = "";
             if (model.getFirmName() != null) {
                 firm = model.getFirmName().toLowerCase();
