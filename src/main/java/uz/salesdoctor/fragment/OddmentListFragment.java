@@ -108,11 +108,14 @@ public class OddmentListFragment extends Fragment {
     }
 
     /**
-     * storeId is kept in a field, not in fragment arguments.
+     * storeId is kept in a field and in fragment arguments.
      */
     public static OddmentListFragment newInstance(String storeId) {
         OddmentListFragment fragment = new OddmentListFragment();
         fragment.storeId = storeId;
+        Bundle args = new Bundle();
+        args.putString("storeId", storeId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -160,6 +163,9 @@ public class OddmentListFragment extends Fragment {
             app.applyLocale(getContext());
         }
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            storeId = getArguments().getString("storeId");
+        }
     }
 
     @Override
@@ -280,8 +286,9 @@ public class OddmentListFragment extends Fragment {
             protected RealmList<OddmentsCategory> doInBackground(Void... voids) {
                 // The Realm and the store are fetched again here, because Realm instances and
                 // objects may be used only on the thread that obtained them.
-                Realm realm = RealmController.with().getRealm();
-                Store store = RealmController.with().getStoreById(storeId);
+                RealmController controller = RealmController.with();
+                Realm realm = controller.getRealm();
+                Store store = controller.getStoreById(storeId);
 
                 RealmList<OddmentsCategory> oddmentsCategories = new RealmList<>();
                 if (store != null && store.hasProducts()) {
@@ -291,7 +298,7 @@ public class OddmentListFragment extends Fragment {
                     // Positions are numbered from 1, and only the first category starts opened.
                     int position = 0;
 
-                    for (Category model : RealmController.with().getCategories(storeId)) {
+                    for (Category model : controller.getCategories(storeId)) {
                         category = new OddmentsCategory();
                         category.setName(model.getName());
                         category.setId(model.getProductCatId());
@@ -327,6 +334,7 @@ public class OddmentListFragment extends Fragment {
                         oddmentsCategories.add(category);
                     }
                 }
+                realm.close();
                 return oddmentsCategories;
             }
 
