@@ -121,6 +121,9 @@ public class ProductGalleryFragment extends BaseDialogFragment {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = ((LinearLayoutManager) recyclerView.getLayoutManager());
                 View centerView = pagerSnapHelper.findSnapView(layoutManager);
+                if (centerView == null) {
+                    return;
+                }
                 // The counter is 1-based. With currentPosition 2 and 10 items it shows "3/10",
                 // because the int addition happens before string concatenation.
                 currentPosition = layoutManager.getPosition(centerView);
