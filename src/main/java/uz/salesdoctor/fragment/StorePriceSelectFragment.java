@@ -297,12 +297,12 @@ public class StorePriceSelectFragment extends BaseDialogFragment {
         });
         recyclerStore.setAdapter(selectStoreAdapter);
         recyclerStore.setHasFixedSize(true);
-        if (isSelectAutomaticStore) {
+        if (recyclerStore.getItemDecorationCount() == 0) {
             recyclerStore.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         }
         // A single store is chosen without a tap and the dialog moves on to price types, unless
         // the user has reopened the store list.
-        if (isSelectAutomaticStore && this.stores != null && this.stores.size() == 1) {
+        if (isSelectAutomaticStore && this.stores != null && this.stores.size() == 1 && this.stores.first().hasProducts()) {
             initPriceTypeList(selectedTradeDirections, this.stores.first());
         }
         constrainSelectedStoreParent.setOnClickListener(view -> {
@@ -405,7 +405,9 @@ public class StorePriceSelectFragment extends BaseDialogFragment {
                 false, (selectedObject, position) -> onPriceTypeSelected(selectedStore, selectedObject, selectedTradeDirections, position));
         recyclerPriceType.setAdapter(selectPriceTypeAdapter);
         recyclerPriceType.setHasFixedSize(true);
-        recyclerPriceType.addItemDecoration(new DividerItemDecoration(getCurrentContext(), DividerItemDecoration.VERTICAL));
+        if (recyclerPriceType.getItemDecorationCount() == 0) {
+            recyclerPriceType.addItemDecoration(new DividerItemDecoration(getCurrentContext(), DividerItemDecoration.VERTICAL));
+        }
         // Scrolls back to the top so the collapsed sections and the start of the price list are in
         // view.
         scrollParent.fullScroll(View.FOCUS_UP);
