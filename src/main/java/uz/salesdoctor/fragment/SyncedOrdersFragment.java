@@ -195,7 +195,7 @@ public class SyncedOrdersFragment extends BaseFragment {
                         }
                     } else {
                         progressBar.setVisibility(View.GONE);
-                        Toast.makeText(getContext(), getString(R.string.server_error_and_try_again), Toast.LENGTH_LONG).show();
+                        Toast.makeText(context, context.getString(R.string.server_error_and_try_again), Toast.LENGTH_LONG).show();
                     }
                 } else {
                     preferencesManager.replaceOldToken();
@@ -208,11 +208,15 @@ public class SyncedOrdersFragment extends BaseFragment {
             @Override
             public void onFailure(Call<ArrayList<SyncedOrders>> call, Throwable t) {
                 Log.d("Response synced orders", t.toString());
-                // While a mobile or Wi-Fi network is active, a failure requests the same page
-                // again at once. The offline views below appear only when no such network is
-                // found.
+                if (call.isCanceled()) {
+                    return;
+                }
+                // While a mobile or Wi-Fi network is active, a failure hides the wheel and shows
+                // a server error toast. The offline views below appear only when no such network
+                // is found.
                 if (isInternetAvailable(context)) {
-                    loadItems(context, status, page);
+                    progressBar.setVisibility(View.GONE);
+                    Toast.makeText(context, context.getString(R.string.server_error_and_try_again), Toast.LENGTH_LONG).show();
                 } else {
                     // The full-screen no-internet text appears only when nothing is loaded yet.
                     // Otherwise the loaded list stays and a toast tells the user.
@@ -247,6 +251,14 @@ public class SyncedOrdersFragment extends BaseFragment {
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (callOrders != null) {
+            callOrders.cancel();
+        }
+        super.onDestroyView();
     }
 
     private void initRealm() {
