@@ -195,7 +195,7 @@ public class RealmController {
                         // whole pass with an exception.
                         if (order != null && order.hasStoreId()){
                             if(order.hasCorrectStoreId()){
-                                Store store = with().getStoreById(order.getStoreId());
+                                Store store = getStoreById(order.getStoreId());
                                 RealmList<StoreProduct> list = store.getProducts();
                                 for (StoreProduct sp : list) {
                                     if (sp.getProdId().equals(pr.getProductId())) {
@@ -347,9 +347,9 @@ public class RealmController {
      * can still be sent. Calling this deletes data as a side effect.
      */
     public long getNotSyncedPhotoReportCount() {
-        for (Photo photo : with().getAllNotSyncPhotosList()) {
+        for (Photo photo : getAllNotSyncPhotosList()) {
             if (!checkPhoto(photo.getPhotoPath())) {
-                with().clearPhoto(photo);
+                clearPhoto(photo);
             }
         }
         return realm.where(Photo.class)
@@ -556,7 +556,7 @@ public class RealmController {
         // Drop records whose photo file no longer exists on disk
         for (Photo photo : realm.where(Photo.class).equalTo("isSync", false).findAll()) {
             if (!checkPhoto(photo.getPhotoPath())) {
-                with().clearPhoto(photo);
+                clearPhoto(photo);
             }
         }
         RealmResults<Photo> results = realm.where(Photo.class)
@@ -1290,9 +1290,8 @@ public class RealmController {
                 copy.add(client);
             }
         }
-        // The last order of the day that is looked at decides hasOrder: a draft after a placed
-        // order sets it back to false. Totals are not reset, so a client with a placed order for 5
-        // items and a later draft still shows 5 items but hasOrder false.
+        // Any placed order of the day sets hasOrder, and a later draft does not clear it, so
+        // hasOrder agrees with the totals gathered from placed orders.
         for (Client client : copy) {
             boolean hasOrder = false;
             double totalCountOfProducts = 0.0;
@@ -1310,7 +1309,7 @@ public class RealmController {
                                 totalSumOfOrders = totalSumOfOrders + order.getSumWithDiscount();
                             }
 
-                        } else hasOrder = false;
+                        }
                     }
                 }
             }
