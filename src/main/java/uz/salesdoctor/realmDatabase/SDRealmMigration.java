@@ -1464,4 +1464,9 @@ public class SDRealmMigration implements RealmMigration {
         return obj instanceof SDRealmMigration;
     }
 
+    @Override
+    public int hashCode() {
+        return SDRealmMigration.class.hashCode();
+    }
+
 }
