@@ -154,6 +154,7 @@ public class AktSverkiTransactionByOrders {
         result.type = "---";
         result.name = "Обороты";
         result.oborot = true;
+        result.trasnaction = false;
         result.start = false;
         result.total = false;
         result.isOpened = false;
