@@ -51,7 +51,7 @@ class KnowledgeDetailsActivity : BaseActivity<KnowledgeDetailsView, KnowledgeDet
         findViewById<WebView>(R.id.webView).settings.javaScriptCanOpenWindowsAutomatically = true
         findViewById<WebView>(R.id.webView).settings.loadWithOverviewMode = true
         // The post content is rendered as an HTML string, not fetched from a URL.
-        findViewById<WebView>(R.id.webView).loadData(post.content, "text/html", "utf-8")
+        findViewById<WebView>(R.id.webView).loadDataWithBaseURL(null, post.content, "text/html", "utf-8", null)
     }
 
     override fun onResume() {
