@@ -12,9 +12,11 @@ class KnowledgeDetailsPresenter : Presenter<KnowledgeDetailsView>() {
     }
 
     fun getClientList(name: String, postId: String) {
-        val kPost = Realm.getDefaultInstance()
-                .where<KnowledgePost>()
-                .equalTo("id", postId).findFirst()
+        val kPost = Realm.getDefaultInstance().use { realm ->
+            realm.where<KnowledgePost>()
+                    .equalTo("id", postId).findFirst()
+                    ?.let { realm.copyFromRealm(it) }
+        }
         // A stored post with this postId is required; if none is found, this line throws.
         view?.listLoaded(name, kPost!!)
     }
