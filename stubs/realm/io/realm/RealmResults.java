@@ -96,4 +96,8 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
     public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
         store.removeListener(this, listener);
     }
+
+    public void removeAllChangeListeners() {
+        store.removeListener(this, null);
+    }
 }

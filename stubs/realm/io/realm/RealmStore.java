@@ -468,7 +468,7 @@ final class RealmStore {
 
     void removeListener(Object watched, RealmChangeListener<?> listener) {
         for (Watch w : watches) {
-            if (w.watched == watched && w.listener == listener) {
+            if (w.watched == watched && (listener == null || w.listener == listener)) {
                 watches.remove(w);
             }
         }

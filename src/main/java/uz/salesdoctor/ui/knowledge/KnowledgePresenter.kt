@@ -18,6 +18,9 @@ import uz.startandroid.mvp.Presenter
 
 class KnowledgePresenter : Presenter<KnowledgeView>() {
 
+    private var dataRealm: Realm? = null
+    private var dataItems: RealmResults<KnowledgeData>? = null
+
     fun loadData(context: Context) {
         val prefs = PreferencesManager(context)
         ApiClient.getClient(prefs.baseUrl)
@@ -35,10 +38,13 @@ class KnowledgePresenter : Presenter<KnowledgeView>() {
                             // is sent to log in again.
                             prefs.replaceOldToken()
                             view?.goToWelcomeActivityForReLogin()
+                        } else {
+                            dataItems?.let { view?.setList(it) }
                         }
                     }
 
                     override fun onFailure(call: Call<Knowledge>, t: Throwable) {
+                        dataItems?.let { view?.setList(it) }
                     }
                 })
         // Runs without waiting for the request; the listener set there shows rows once a save
@@ -49,18 +55,23 @@ class KnowledgePresenter : Presenter<KnowledgeView>() {
     fun saveDatabase(knowledge: Knowledge) {
         val realm = Realm.getDefaultInstance()
         // Writes on a background thread; the listener in getData then delivers the new rows.
-        realm.executeTransactionAsync {
+        realm.executeTransactionAsync({
             val items = it.where<KnowledgeData>().findAll()
             // Drops stored entries whose id matches no received one, then saves the received data
             items.filter { iNew -> knowledge.data.none { iLocal -> iLocal.id == iNew.id } }
                 .forEach { iNew -> iNew.deleteFromRealm() }
             // Inserts new objects and updates existing ones by primary key.
             it.copyToRealmOrUpdate(knowledge)
-        }
+        }, { realm.close() }, { realm.close() })
     }
 
     private fun getData(context: Context) {
-        val items = Realm.getDefaultInstance().where<KnowledgeData>().findAll()
+        dataItems?.removeAllChangeListeners()
+        dataRealm?.close()
+        val realm = Realm.getDefaultInstance()
+        dataRealm = realm
+        val items = realm.where<KnowledgeData>().findAll()
+        dataItems = items
         items.addChangeListener(RealmChangeListener<RealmResults<KnowledgeData>> { result ->
             if (result.isNotEmpty()) {
                 view?.hideNoDataView()
@@ -69,5 +80,13 @@ class KnowledgePresenter : Presenter<KnowledgeView>() {
         })
         // Offline, no save will fire the listener, so stored rows are shown directly.
         if (!NetworkUtils.isNetworkAvailable(context)) view?.setList(items)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dataItems?.removeAllChangeListeners()
+        dataItems = null
+        dataRealm?.close()
+        dataRealm = null
     }
 }
