@@ -7,6 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.lang.reflect.Field;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Calendar;
@@ -31,7 +32,16 @@ public class AndroidUtils {
         String manufacturer = android.os.Build.MANUFACTURER;
         String model = android.os.Build.MODEL;
         String version = android.os.Build.VERSION.RELEASE;
-        String sdkName = Build.VERSION_CODES.class.getFields()[android.os.Build.VERSION.SDK_INT].getName();
+        String sdkName = String.valueOf(android.os.Build.VERSION.SDK_INT);
+        for (Field field : Build.VERSION_CODES.class.getFields()) {
+            try {
+                if (field.getType() == int.class && field.getInt(null) == android.os.Build.VERSION.SDK_INT) {
+                    sdkName = field.getName();
+                    break;
+                }
+            } catch (IllegalAccessException ignored) {
+            }
+        }
         return manufacturer + " " + model + " " + version + " " + sdkName;
     }
 
