@@ -36,9 +36,14 @@ public class FileSave extends SimpleTarget<Bitmap> {
         try {
             // Any existing file at this path is overwritten.
             FileOutputStream heels = new FileOutputStream(fileName);
-            resource.compress(format,quality,heels);
-            heels.flush();
-            heels.close();
+            try {
+                if (!resource.compress(format,quality,heels)) {
+                    throw new IOException("Bitmap compression failed");
+                }
+                heels.flush();
+            } finally {
+                heels.close();
+            }
 
             // Reached only after flush and close succeed. An IOException from open, compress,
             // flush or close goes to onSaveException instead.
