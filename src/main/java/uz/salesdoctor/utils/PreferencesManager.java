@@ -918,7 +918,7 @@ public class PreferencesManager {
 	}
 
 	public int getGpsIntervalConfig() {
-		return pref.getInt(GPS_INTERVAL_CONFIG, 240);
+		return pref.getInt(GPS_INTERVAL_CONFIG, 240 * 1000);
 	}
 
 	/**
@@ -934,7 +934,7 @@ public class PreferencesManager {
 	 * Reads the same int as getGpsIntervalConfig, widened to long.
 	 */
 	public long getGpsIntervalConfigAsLong() {
-		return pref.getInt(GPS_INTERVAL_CONFIG, 240);
+		return pref.getInt(GPS_INTERVAL_CONFIG, 240 * 1000);
 	}
 
 	public int getGpsMinDistanceConfig() {
