@@ -170,6 +170,7 @@ public class TimeUtils {
     public static String getMonthAndYear(String yyyy, String MM) {
         long millis;
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
 
         if (yyyy != null && !yyyy.trim().isEmpty()) {
             calendar.set(Calendar.YEAR, Integer.valueOf(yyyy));
@@ -598,7 +599,7 @@ public class TimeUtils {
         nowDate.setTimeInMillis(getCurrentTime());
 
         // Copying the current time of day onto the old date makes the difference a whole number of
-        // days before the integer division. For example, 10 March against 13 March gives 3. A
+        // days, up to a daylight-saving hour, before rounding. For example, 10 March against 13 March gives 3. A
         // future date gives a negative result.
         oldDate.set(Calendar.HOUR_OF_DAY, nowDate.get(Calendar.HOUR_OF_DAY));
         oldDate.set(Calendar.MINUTE, nowDate.get(Calendar.MINUTE));
@@ -606,6 +607,6 @@ public class TimeUtils {
         oldDate.set(Calendar.MILLISECOND, nowDate.get(Calendar.MILLISECOND));
 
         long diff = (nowDate.getTimeInMillis() - oldDate.getTimeInMillis());
-        return diff / DAY;
+        return Math.round((double) diff / DAY);
     }
 }
