@@ -5,6 +5,7 @@ import android.content.Context;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 
+import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.util.CellRangeAddress;
 import org.apache.poi.xssf.usermodel.XSSFCell;
 import org.apache.poi.xssf.usermodel.XSSFCellStyle;
@@ -84,8 +85,8 @@ public class ExcelReport310 extends BaseExcelReport {
 		if (order.hasBonus()) { // Format bonus table
 			rowIndex += 1 + 1;
 			setStyleForRow(rowIndex, 0, 5, boldStartCellStyle);
-			setStyleForRange(rowIndex, rowIndex - order.getTotalBonusProductSize() - 1, 2, 5, endCellStyle);
-			setStyleForColumn(0, rowIndex, rowIndex - order.getTotalBonusProductSize() - 1, endCellStyle);
+			setStyleForRange(rowIndex + 1, rowIndex + order.getTotalBonusProductSize(), 2, 5, endCellStyle);
+			setStyleForColumn(0, rowIndex + 1, rowIndex + order.getTotalBonusProductSize(), endCellStyle);
 			rowIndex += order.getTotalBonusProductSize() + 1;
 			setStyleForRow(rowIndex, 0, 1, boldStartColoredCellStyle);
 			setStyleForRow(rowIndex, 2, 5, boldEndColoredCellStyle);
@@ -280,8 +281,10 @@ public class ExcelReport310 extends BaseExcelReport {
 			row.getCell(5).setCellValue(context.getString(R.string.sum));
 
 			// count is not reset here, so replacement numbering continues from the previous table.
+			double replaceCount = 0;
 			for (ReplaceProduct product : order.getReplaceProducts()) {
 				rowIndex++;
+				replaceCount += product.getTotalCount();
 				row = sheet.createRow(rowIndex);
 				row.createCell(0).setCellValue(count);
 				XSSFCellStyle cs = sheet.getWorkbook().createCellStyle();
@@ -300,7 +303,7 @@ public class ExcelReport310 extends BaseExcelReport {
 			setStyleForRow(rowIndex, 0, 5, boldStartColoredCellStyle);
 			row = sheet.getRow(rowIndex);
 			row.getCell(1).setCellValue(context.getString(R.string.total_sum_));
-			row.getCell(2).setCellValue(order.getTotalProductCount());
+			row.getCell(2).setCellValue(replaceCount);
 			row.getCell(5).setCellValue(new DecimalFormat("#,##0", new DecimalFormatSymbols())
 					.format(Math.round(order.getReplace_totalPrice())) + " " + order.getPaymentShortName());
 		}
@@ -320,10 +323,12 @@ public class ExcelReport310 extends BaseExcelReport {
 			// them.
 			rowIndex++;
 			sheet.addMergedRegion(new CellRangeAddress(rowIndex, rowIndex, 0, 5));
-			sheet.getRow(rowIndex).getCell(0).setCellValue(context.getString(R.string.comment));
+			row = sheet.getRow(rowIndex) != null ? sheet.getRow(rowIndex) : sheet.createRow(rowIndex);
+			row.getCell(0, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).setCellValue(context.getString(R.string.comment));
 			rowIndex++;
 			sheet.addMergedRegion(new CellRangeAddress(rowIndex, rowIndex, 0, 5));
-			sheet.getRow(rowIndex).getCell(0).setCellValue(order.getMessage());
+			row = sheet.getRow(rowIndex) != null ? sheet.getRow(rowIndex) : sheet.createRow(rowIndex);
+			row.getCell(0, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).setCellValue(order.getMessage());
 		}
 
 		// Column widths
