@@ -99,6 +99,17 @@ public class DebtorRulesTest {
     }
 
     @Test
+    public void searchSkipsAClientWithoutAName() {
+        RealmController.with().getRealm().executeTransaction(r ->
+                r.where(Client.class).equalTo("client_id", "103").findFirst().setName(null));
+        DebtorsActivity debtors = Screens.launch(DebtorsActivity.class, new Intent());
+        Toolbar toolbar = debtors.findViewById(R.id.toolbar);
+        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery("oila", false);
+        assertEquals(1, Screens.count(debtors.findViewById(R.id.recyclerDebtors)));
+    }
+
+    @Test
     public void daysAreSentByIdAndResetClearsOnlyThisFiltersSelection() {
         PreferencesManager prefs = new PreferencesManager(RuntimeEnvironment.getApplication());
         DebtorFilterSelectedParamsByOrders byOrders = new DebtorFilterSelectedParamsByOrders();
