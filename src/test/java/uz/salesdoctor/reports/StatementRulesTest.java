@@ -1,6 +1,7 @@
 package uz.salesdoctor.reports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import uz.salesdoctor.R;
 import uz.salesdoctor.activity.debtor.ClientAktSverkiActivity;
@@ -72,6 +74,14 @@ public class StatementRulesTest {
         ClientAktSverkiActivity thisMonth = Screens.launch(ClientAktSverkiActivity.class, statementOf("102", "Oila supermarket"));
         assertEquals(TimeUtils.getDateWithShortMonthName(TimeUtils.getFirstDayOfCurrentMonth()),
                 Screens.text(thisMonth, R.id.tvFromFilterValue));
+    }
+
+    @Test
+    public void unreachableServerEndsTheLoad() {
+        prefs.setBaseUrl(prefs.getBaseUrl().replaceFirst(":\\d+/", ":1/"));
+        ClientAktSverkiActivity statement = Screens.launch(ClientAktSverkiActivity.class, statementOf("102", "Oila supermarket"));
+        Screens.awaitLoaded(statement);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
