@@ -14,6 +14,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import uz.salesdoctor.R;
 import uz.salesdoctor.activity.DiagnosticsActivity;
@@ -48,5 +49,15 @@ public class DiagnosticsTest {
         assertEquals(shown.getDays().size() + 1, Screens.count(diagnostics.findViewById(R.id.recycler_diagnostics)));
         assertEquals(3, ((ViewPager) diagnostics.findViewById(R.id.viewpager)).getAdapter().getCount());
         assertEquals("250", Screens.text(diagnostics, R.id.plan_value));
+    }
+
+    @Test
+    public void unreachableServerOffersRetry() {
+        // Connected device, server down (nothing listens on port 1).
+        new PreferencesManager(RuntimeEnvironment.getApplication()).setBaseUrl("https://backend.example:1/api3/");
+        DiagnosticsActivity diagnostics = Screens.launch(DiagnosticsActivity.class, new Intent());
+        View repeat = diagnostics.findViewById(R.id.repeat_button);
+        ServerRule.await("the retry button", () -> repeat.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, diagnostics.findViewById(R.id.progress_bar).getVisibility());
     }
 }
