@@ -77,6 +77,19 @@ public class ClientDetailsTest {
     }
 
     @Test
+    public void clientTypeIsKeptWithoutTypePermission() {
+        new PreferencesManager(RuntimeEnvironment.getApplication()).setUpdateClientType(false);
+        EditClientActivity edit = editFromCard("102");
+        ((EditText) edit.findViewById(R.id.editNamePoint)).setText("Oila market");
+        ClientScreens.click(edit.findViewById(R.id.btnSave));
+        ClientScreens.clickButton(DialogInterface.BUTTON_POSITIVE);
+
+        Client client = RealmController.with().getClient("102");
+        assertEquals("Oila market", client.getName());
+        assertEquals(Integer.valueOf(2), client.getClientType());
+    }
+
+    @Test
     public void locationChosenOnTheMapIsStored() {
         ClientViewActivity card = ClientScreens.card("103");
         ClientScreens.drawer(card).performIdentifierAction(R.id.nav_client_location, 0);
