@@ -78,6 +78,23 @@ public class TasksTest {
         assertEquals(2, ClientScreens.count(all.findViewById(R.id.recycler_tasks_client)));
     }
 
+    /** Removing the result photo and leaving without saving keeps the stored photo and its file. */
+    @Test
+    public void resultPhotoStaysWhenItsRemovalIsNotSaved() throws Exception {
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "result.jpg");
+        assertTrue(photo.createNewFile());
+        RealmController.with().getRealm().executeTransaction(r ->
+                r.where(Task.class).equalTo("id", "501").findFirst().setPhotoResult(photo.getPath()));
+        TaskViewActivity view = ClientScreens.launch(TaskViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TaskViewActivity.class).putExtra("taskID", "501"));
+        ClientScreens.click(view.findViewById(R.id.iv_delete_photo));
+        ClientScreens.clickButton(DialogInterface.BUTTON_POSITIVE);
+        ClientScreens.click(view.findViewById(R.id.back_button));
+
+        assertEquals(photo.getPath(), RealmController.with().getRealm().where(Task.class).equalTo("id", "501").findFirst().getPhotoOfResult());
+        assertTrue(photo.exists());
+    }
+
     /** A task due later reads as a future task; its colour tag is kept and sent again. */
     @Test
     public void taskStateAndColourTag() {
