@@ -27,6 +27,7 @@ import uz.salesdoctor.R;
 import uz.salesdoctor.activity.client.ClientViewActivity;
 import uz.salesdoctor.activity.order.AddOrderActivity;
 import uz.salesdoctor.activity.order.OrderViewActivity;
+import uz.salesdoctor.realmDatabase.objects.Product;
 import uz.salesdoctor.realmDatabase.objects.order.Order;
 import uz.salesdoctor.realmDatabase.objects.order.Payment;
 import uz.salesdoctor.stub.ServerRule;
@@ -120,5 +121,19 @@ public class ClientOrdersTest {
         assertTrue(order.getOnlineCheckUrl().endsWith("/check/" + order.getOrderId()));
         OrderScreens.idle();
         assertEquals(View.VISIBLE, orderRow(card).findViewById(R.id.showReceiptButton).getVisibility());
+    }
+
+    @Test
+    public void anOrderWhoseProductLeftTheCatalogIsViewedAndRepricedWithoutAPrice() {
+        realm().executeTransaction(r -> r.where(Product.class).equalTo("product_id", "1001").findFirst().deleteFromRealm());
+        ClientViewActivity card = OrderScreens.card("101");
+        click(orderRow(card), R.id.itemParent);
+        OrderViewActivity view = next(card, OrderViewActivity.class);
+        click(view, R.id.btnEditPriceType);
+        ((Spinner) view.findViewById(R.id.spinnerPriceType)).setSelection(1);
+        OrderScreens.idle();
+
+        row(view.findViewById(R.id.recyclerOrderProducts), view.getString(R.string.no_price_));
+        assertFalse(view.findViewById(R.id.btnSavePriceType).isEnabled());
     }
 }
