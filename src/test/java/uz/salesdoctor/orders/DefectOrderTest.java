@@ -10,6 +10,8 @@ import static uz.salesdoctor.orders.OrderScreens.row;
 import static uz.salesdoctor.orders.OrderScreens.stock;
 import static uz.salesdoctor.orders.OrderScreens.type;
 
+import android.content.DialogInterface;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,6 +25,7 @@ import uz.salesdoctor.activity.client.ClientViewActivity;
 import uz.salesdoctor.activity.order.AddOrderActivity;
 import uz.salesdoctor.activity.order.DefectOrderVIewActivity;
 import uz.salesdoctor.activity.order.EditDefectOrderActivity;
+import uz.salesdoctor.realmDatabase.objects.client.Client;
 import uz.salesdoctor.realmDatabase.objects.order.Order;
 import uz.salesdoctor.realmDatabase.objects.store.Store;
 import uz.salesdoctor.realmDatabase.objects.store.StoreProduct;
@@ -87,5 +90,23 @@ public class DefectOrderTest {
         assertEquals(12000, AndroidUtils.strToDouble(order.getProducts().first().getPrice()), 0.001);
         assertEquals(500 - 120, stock("1", "1001"), 0.001);
         assertEquals(300 - 12, stock("1", "1003"), 0.001);
+    }
+
+    @Test
+    public void deletingTheRejectedOrderClearsItsClientWhileAnotherClientHasOneToo() {
+        realm().executeTransaction(r -> {
+            Order other = new Order();
+            other.setId(order.getId() + 1000);
+            other.setClientId("102");
+            other.setStoreId("1");
+            other.setState(4);
+            r.copyToRealm(other);
+        });
+        DefectOrderVIewActivity defects = OrderScreens.launch(DefectOrderVIewActivity.class);
+        click(row(defects.findViewById(R.id.recycler_orders_with_defect), "Baraka market"), R.id.delete_defect);
+        OrderScreens.clickButton(DialogInterface.BUTTON_POSITIVE);
+
+        assertEquals(0, realm().where(Order.class).equalTo("clientId", "101").count());
+        assertFalse(realm().where(Client.class).equalTo("client_id", "101").findFirst().getIsHasOrder());
     }
 }
