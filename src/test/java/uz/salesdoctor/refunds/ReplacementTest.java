@@ -174,6 +174,37 @@ public class ReplacementTest {
         assertEquals(5.0, refund.getReplacement().getTotalCountProducts(), 0);
     }
 
+    /** A store whose stock lists no category: the goods handed out are picked from "all". */
+    @Test
+    public void replacementFromAStoreWithoutCategoriesIsRecorded() {
+        realm().executeTransaction(r -> RealmController.with().getStoreById("1").getCategory().clear());
+        recordReplacement(0, 0, "4");
+        Refund refund = realm().where(Refund.class).equalTo("type", "replace").equalTo("finished", true).findFirst();
+        assertEquals(4.0, refund.getReplacement().getTotalCountProducts(), 0);
+    }
+
+    /** An edit that hands nothing out, then back from its returned goods: "delete exchange" removes the replacement. */
+    @Test
+    public void replacementEditedToNothingOutIsDeletedOnLeaving() {
+        AllReplacementsViewActivity replacements = recordReplacement(1, 0, "4");
+        int id = realm().where(Refund.class).equalTo("type", "replace").findFirst().getId();
+        replacements.updateList();
+        RefundScreens.row(replacements.findViewById(R.id.recycler_oddments), 0).findViewById(R.id.itemParent).performClick();
+        ReplacementViewActivity view = RefundScreens.next(replacements, ReplacementViewActivity.class);
+        view.findViewById(R.id.edit).performClick();
+        EditReplacementStartActivity editStart = RefundScreens.next(view, EditReplacementStartActivity.class);
+        editStart.findViewById(R.id.finish_refund).performClick();
+        EditReplacementFinishActivity editFinish = RefundScreens.next(editStart, EditReplacementFinishActivity.class);
+        RefundScreens.enter(editFinish.findViewById(R.id.orderRecyclerView), 0, R.id.editPcs, "0");
+        editFinish.onBackPressed();
+        editFinish.onBackPressed();
+        EditReplacementStartActivity returned = RefundScreens.next(editFinish, EditReplacementStartActivity.class);
+        returned.onBackPressed();
+        RefundScreens.clickButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(returned.isFinishing());
+        assertEquals(0, realm().where(Refund.class).equalTo("id", id).count());
+    }
+
     /** R17: the start screen keeps nothing and stays open when no goods come back. */
     @Test
     public void replacementWithoutReturnedGoodsStaysOpen() {
