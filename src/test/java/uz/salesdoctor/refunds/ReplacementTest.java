@@ -174,13 +174,15 @@ public class ReplacementTest {
         assertEquals(5.0, refund.getReplacement().getTotalCountProducts(), 0);
     }
 
-    /** A store whose stock lists no category: the goods handed out are picked from "all". */
+    /** A store whose stock lists no category: the goods handed out are picked from "all", and the replacement is sent. */
     @Test
     public void replacementFromAStoreWithoutCategoriesIsRecorded() {
         realm().executeTransaction(r -> RealmController.with().getStoreById("1").getCategory().clear());
         recordReplacement(0, 0, "4");
         Refund refund = realm().where(Refund.class).equalTo("type", "replace").equalTo("finished", true).findFirst();
         assertEquals(4.0, refund.getReplacement().getTotalCountProducts(), 0);
+        RefundScreens.sync();
+        assertTrue(realm().where(Refund.class).equalTo("id", refund.getId()).findFirst().isSync());
     }
 
     /** An edit that hands nothing out, then back from its returned goods: "delete exchange" removes the replacement. */
