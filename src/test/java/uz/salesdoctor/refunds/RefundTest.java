@@ -28,6 +28,8 @@ import uz.salesdoctor.activity.refund.AddRefundActivity;
 import uz.salesdoctor.activity.refund.AllRefundsViewActivity;
 import uz.salesdoctor.activity.refund.EditRefundActivity;
 import uz.salesdoctor.activity.refund.RefundViewActivity;
+import uz.salesdoctor.realmDatabase.objects.Category;
+import uz.salesdoctor.realmDatabase.objects.Product2;
 import uz.salesdoctor.realmDatabase.objects.refund.Refund;
 import uz.salesdoctor.stub.ServerRule;
 
@@ -124,5 +126,17 @@ public class RefundTest {
         assertEquals(add.getString(R.string.error_save_empty_refund), ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
         assertEquals(0, realm().where(Refund.class).count());
+    }
+
+    /** With no synced product category the screen opens on all products. */
+    @Test
+    public void refundWithoutCategoriesOpensOnAllProducts() {
+        realm().executeTransaction(r -> r.delete(Category.class));
+        AddRefundActivity add = RefundScreens.launch(AddRefundActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddRefundActivity.class).putExtra("clientID", "101")
+                        .putExtra("priceTypeID", "1").putExtra("tradeDirectionsID", "1").putExtra("type", 0));
+        RecyclerView lines = add.findViewById(R.id.refund_recycler);
+        assertEquals(realm().where(Product2.class).count(), lines.getAdapter().getItemCount());
+        assertTrue(lines.getAdapter().getItemCount() > 0);
     }
 }
