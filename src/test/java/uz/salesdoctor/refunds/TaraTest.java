@@ -33,6 +33,7 @@ import uz.salesdoctor.activity.refund_tara.RefundTaraViewActivity;
 import uz.salesdoctor.realmDatabase.RealmController;
 import uz.salesdoctor.realmDatabase.objects.client.ClientTara;
 import uz.salesdoctor.realmDatabase.objects.refund_tara.Tara;
+import uz.salesdoctor.realmDatabase.objects.refund_tara.TaraProducts;
 import uz.salesdoctor.stub.ServerRule;
 
 /** J6: returned tara from the client card, its stock view, edit and delete, sent by the next sync; R16. */
@@ -113,5 +114,39 @@ public class TaraTest {
         RefundScreens.clickButton(android.content.DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, realm().where(Tara.class).count());
         assertEquals(-12.0, crates().getCount(), 0);
+    }
+
+    /** R16: an edit that zeroes one tara type drops its line and gives its count back to the balance. */
+    @Test
+    public void editThatZeroesATypeGivesItsCountBack() {
+        realm().executeTransaction(r -> {
+            ClientTara kegs = new ClientTara();
+            kegs.setTaraId("2");
+            kegs.setCount(-4);
+            RealmController.with().getClient("101").getTara().add(r.copyToRealmOrUpdate(kegs));
+        });
+        AllRefundTaraViewActivity taras = RefundScreens.launch(AllRefundTaraViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AllRefundTaraViewActivity.class)
+                        .putExtra("clientID", "101").putExtra("client_name", "Baraka market"));
+        taras.findViewById(R.id.add_refund_tara_button).performClick();
+        AddRefundTaraActivity add = RefundScreens.next(taras, AddRefundTaraActivity.class);
+        RefundScreens.enter(add.findViewById(R.id.orderRecyclerView), 0, R.id.editPcs, "3");
+        RefundScreens.enter(add.findViewById(R.id.orderRecyclerView), 1, R.id.editPcs, "2");
+        add.findViewById(R.id.finishOrder).performClick();
+
+        taras.updateList();
+        RefundScreens.row(taras.findViewById(R.id.recycler_oddments), 0).findViewById(R.id.imgEditOrder).performClick();
+        EditRefundTaraActivity edit = RefundScreens.next(taras, EditRefundTaraActivity.class);
+        RefundScreens.enter(edit.findViewById(R.id.orderRecyclerView), 0, R.id.editPcs, "5");
+        RefundScreens.enter(edit.findViewById(R.id.orderRecyclerView), 1, R.id.editPcs, "");
+        edit.findViewById(R.id.finishOrder).performClick();
+        assertEquals(1, realm().where(Tara.class).findFirst().getProducts().size());
+        assertEquals(-7.0, crates().getCount(), 0);
+        assertEquals(-4.0, realm().where(ClientTara.class).equalTo("taraId", "2").findFirst().getCount(), 0);
+        // The stored data outlives the test: no unsent return is left for another test's sync.
+        realm().executeTransaction(r -> {
+            r.delete(Tara.class);
+            r.delete(TaraProducts.class);
+        });
     }
 }
