@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -703,9 +702,7 @@ public class ClientViewActivity extends LocationBaseActivity implements ListAdap
         String path;
         try {
             path = ImageCompressUtils.compressImage(rawPath, this, category != null ? category.getName() : client.getName(),
-                    TimeUtils.getFullDateWithMonthName(TimeUtils.getCurrentTime()), Build.MANUFACTURER + " "
-                            + Build.MODEL + " " + Build.VERSION.RELEASE + " "
-                            + Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName());
+                    TimeUtils.getFullDateWithMonthName(TimeUtils.getCurrentTime()), AndroidUtils.getDeviceModel());
         } catch (Exception e) {
             Log.e("Exception camera", e.toString());
             new AlertDialog.Builder(this).setMessage(R.string.photo_processing_error)
