@@ -185,6 +185,8 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
 
     ArrayList<SpinnerCategoryItem> spinnerCategoryItems = new ArrayList<>();
 
+    private boolean searchResetsCategory = false;
+
     private boolean keyboardToggled = false;
 
     String priceTypeID;
@@ -527,6 +529,11 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
         chooseCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (searchResetsCategory) {
+                    searchResetsCategory = false;
+                    updateHeaderCurrentCategory();
+                    return;
+                }
                 if (searchFailed.getVisibility() != View.GONE)
                     searchFailed.setVisibility(View.GONE);
 
@@ -562,7 +569,8 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
             }
         });
         // The screen starts on the first real category rather than on "all".
-        chooseCategory.setSelection(1);
+        if (spinnerCategoryItems.size() > 1)
+            chooseCategory.setSelection(1);
     }
 
     private void keyboardInit() {
@@ -844,7 +852,9 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
                 // Search always runs over every product, so the spinner is moved to "all" first.
                 // An empty query restores the list held in products.
                 if (chooseCategory.getSelectedItemPosition() != 0) {
+                    searchResetsCategory = true;
                     chooseCategory.setSelection(0);
+                    products = RealmController.with().getAllProducts2ForSpinner(null);
                 }
                 if (previousEditText != null && myTextWatcher != null)
                     previousEditText.clearTextChangedListeners();
@@ -1220,8 +1230,8 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
     @Override
     public void onBackPressed() {
         if (drawer != null) {
-            if (drawer.isDrawerOpen(GravityCompat.START)) {
-                drawer.closeDrawer(GravityCompat.START);
+            if (drawer.isDrawerOpen(GravityCompat.END)) {
+                drawer.closeDrawer(GravityCompat.END);
             } else {
                 if (previousEditText != null && myTextWatcher != null)
                     previousEditText.clearTextChangedListeners();
