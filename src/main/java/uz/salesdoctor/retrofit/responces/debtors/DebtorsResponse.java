@@ -22,6 +22,9 @@ public class DebtorsResponse {
             Collections.sort(result, (o1, o2) -> {
                 // When names tie, firm name decides. Rows equal on both compare as 0, and the
                 // stable sort keeps their received order.
+                // A debtor without a name goes after the named ones.
+                if (o1.getName() == null || o2.getName() == null)
+                    return o1.getName() == null ? (o2.getName() == null ? 0 : 1) : -1;
                 if (o1.getName().toLowerCase().equals(o2.getName().toLowerCase())) {
                     if (o1.getFirmName().toLowerCase().equals(o2.getFirmName().toLowerCase())) {
                         return 0;
