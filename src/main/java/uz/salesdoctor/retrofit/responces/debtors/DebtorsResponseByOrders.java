@@ -18,6 +18,9 @@ public class DebtorsResponseByOrders {
         if (result == null) return result;
 
         Collections.sort(result, (o1, o2) -> {
+            // A debtor without a name goes after the named ones.
+            if (o1.getName() == null || o2.getName() == null)
+                return o1.getName() == null ? (o2.getName() == null ? 0 : 1) : -1;
             if (o1.getName().toLowerCase().equals(o2.getName().toLowerCase())) {
                 if (o1.getFirmName().toLowerCase().equals(o2.getFirmName().toLowerCase())) {
                     return 0;
