@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import uz.salesdoctor.R;
@@ -81,8 +82,14 @@ public class RemindersTrackingTest {
         assertEquals("full_sync", tap.getStringExtra("action"));
 
         prefs.saveLastSyncTime(System.currentTimeMillis() - 60_000);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, tap).setup();
+        MainActivity main = screen.get();
         assertEquals(View.VISIBLE, main.findViewById(R.id.sync_full_layout).getVisibility());
+
+        // the tap starts one sync: coming back to the screen later does not start it again
+        ServerRule.await("the end of the full sync", () -> main.findViewById(R.id.done_sync_full).getVisibility() == View.VISIBLE);
+        screen.pause().resume();
+        assertEquals(View.GONE, main.findViewById(R.id.sync_full_layout).getVisibility());
     }
 
     @Test
