@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +22,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import uz.salesdoctor.R;
 import uz.salesdoctor.activity.SettingsActivity;
@@ -37,6 +40,7 @@ import uz.salesdoctor.fragment.TodayVisitsFragment;
 import uz.salesdoctor.realmDatabase.RealmController;
 import uz.salesdoctor.stub.ServerRule;
 import uz.salesdoctor.ui.knowledge.KnowledgeActivity;
+import uz.salesdoctor.utils.PreferencesManager;
 
 /** The main screen after the day's sync: today's visits, the day's dashboard, the counters and the drawer. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +85,22 @@ public class MainScreenTest {
         long planned = RealmController.with().getDayVisitsCount(MainActivity.getDayOfWeek());
         long visited = RealmController.with().getOnWayVisitsCount(MainActivity.getDayOfWeek());
         assertEquals(String.valueOf(planned - visited), ((TextView) dashboard.getView().findViewById(R.id.count_left)).getText().toString());
+    }
+
+    @Test
+    public void yesterdaysDefectsKeepOneDialogOpenAcrossResumes() throws Exception {
+        ActivityController<MainActivity> screen = Start.mainScreen(server);
+        new PreferencesManager(screen.get()).setHasYesterdayDefectOrder(true);
+        screen.pause().resume();
+        screen.pause().resume();
+
+        String message = screen.get().getString(R.string.to_continue_working_you_must_eliminate_them);
+        int open = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView text = dialog.findViewById(android.R.id.message);
+            if (dialog.isShowing() && text != null && message.contentEquals(text.getText())) open++;
+        }
+        assertEquals(1, open);
     }
 
     @Test
