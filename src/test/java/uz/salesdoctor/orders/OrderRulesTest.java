@@ -28,6 +28,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import uz.salesdoctor.R;
@@ -39,6 +40,7 @@ import uz.salesdoctor.realmDatabase.objects.client.Client;
 import uz.salesdoctor.realmDatabase.objects.order.Order;
 import uz.salesdoctor.realmDatabase.objects.order.OrderProducts;
 import uz.salesdoctor.stub.ServerRule;
+import uz.salesdoctor.utils.PreferencesManager;
 
 /** The rules orders rest on: discount and totals, stock limits, repricing, the client's day, payments, dates. */
 @RunWith(RobolectricTestRunner.class)
@@ -198,6 +200,22 @@ public class OrderRulesTest {
         assertEquals(26, biscuits.getTotalPrice(), 0.001);
         assertEquals(20, stock("1", "2001"), 0.001);
         assertEquals(5, stock("1", "2002"), 0.001);
+    }
+
+    /** Out-of-stock rows hidden: 5 Cola and all 300 water (none left, so it leaves the list), then the USD type. */
+    @Test
+    public void anotherPriceTypeKeepsTheCountOfARowNoLongerListed() throws Exception {
+        new PreferencesManager(RuntimeEnvironment.getApplication()).setShowNotExistingProductsByApp(false);
+        AddOrderActivity add = OrderScreens.addOrder("101", "1", "1", "1");
+        type(add, row(add.findViewById(R.id.orderRecyclerView), "Cola 1.5 л"), R.id.editPcs, "5K");
+        type(add, row(add.findViewById(R.id.orderRecyclerView), "Вода 0.5 л"), R.id.editPcs, "300");
+        add.onBackPressed();
+        ((Spinner) add.findViewById(R.id.spinnerPriceType)).setSelection(1);
+        OrderScreens.idle();
+        click(add, R.id.finishOrder);
+
+        assertEquals(305, order("101").getTotalCountProducts(), 0.001);
+        assertEquals(80, order("101").getSumWithDiscount(), 0.001);
     }
 
     /** A 70,000 payment on a 120,000 order, then edited: its cap is the unpaid 50,000 plus its own 70,000. */
