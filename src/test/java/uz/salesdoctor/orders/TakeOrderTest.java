@@ -111,6 +111,22 @@ public class TakeOrderTest {
         assertEquals(114, stock("1", "1001"), 0.001);
     }
 
+    /** Client 101 has a finished order and a draft; the draft, saved again from the drafts, leaves the client with its order. */
+    @Test
+    public void aDraftSavedAgainLeavesTheClientItsFinishedOrder() throws Exception {
+        AddOrderActivity add = OrderScreens.addOrder("101", "1", "1", "1");
+        type(add, row(add.findViewById(R.id.orderRecyclerView), "Cola 1.5 л"), R.id.editPcs, "10K");
+        click(add, R.id.finishOrder);
+        add = OrderScreens.addOrder("101", "1", "1", "1");
+        type(add, row(add.findViewById(R.id.orderRecyclerView), "Вода 0.5 л"), R.id.editPcs, "5K");
+        click(add, R.id.saveOrder);
+
+        SavedOrdersActivity saved = OrderScreens.launch(SavedOrdersActivity.class);
+        click(row(saved.findViewById(R.id.recycler_saved_orders), "Baraka market"), R.id.itemParent);
+        click(next(saved, EditOrderActivity.class), R.id.saveOrder);
+        assertTrue(realm().where(Client.class).equalTo("client_id", "101").findFirst().getIsHasOrder());
+    }
+
     /** Client 101 takes 26 of 60 biscuits and 3 of 5 chocolates, makes the order a draft from the card, finishes it from the drafts and sends it. */
     @Test
     public void aFinishedOrderMadeADraftGivesItsStockBackAndIsFinishedWithinTheStock() throws Exception {
