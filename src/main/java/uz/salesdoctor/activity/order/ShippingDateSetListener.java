@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import uz.salesdoctor.utils.TimeUtils;
 
@@ -28,7 +29,10 @@ class ShippingDateSetListener implements DatePickerDialog.OnDateSetListener {
         activity.getCalendar().set(Calendar.MONTH, month);
         activity.getCalendar().set(Calendar.DAY_OF_MONTH, day);
         // Compare whole days: the chosen date must not be before today
-        if (System.currentTimeMillis()/1000/60/60/24 <= activity.getCalendar().getTimeInMillis()/1000/60/60/24) {
+        long now = System.currentTimeMillis();
+        long picked = activity.getCalendar().getTimeInMillis();
+        TimeZone zone = activity.getCalendar().getTimeZone();
+        if ((now + zone.getOffset(now))/1000/60/60/24 <= (picked + zone.getOffset(picked))/1000/60/60/24) {
             // A date before today is dropped without a message, and the field and text keep their
             // previous values.
             activity.etShippingDate.setText(TimeUtils.getShortDateViaCompareNow(activity.getCalendar().getTimeInMillis()));
