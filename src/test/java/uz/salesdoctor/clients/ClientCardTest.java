@@ -33,7 +33,7 @@ import uz.salesdoctor.stub.ServerRule;
 import uz.salesdoctor.utils.AndroidUtils;
 import uz.salesdoctor.utils.PreferencesManager;
 
-/** J2, J6, J7: the client card opened from the clients list, its photo report and a client payment, both sent by the next sync. */
+/** The client card opened from the clients list, its photo report and a client payment, both sent by the next sync. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientCardTest {
     @Rule

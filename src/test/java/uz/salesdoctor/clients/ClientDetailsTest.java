@@ -32,7 +32,7 @@ import uz.salesdoctor.realmDatabase.objects.client.Client;
 import uz.salesdoctor.stub.ServerRule;
 import uz.salesdoctor.utils.PreferencesManager;
 
-/** J4, J5: editing a client from its details, the per-field edit permissions, and setting its location on the map. */
+/** Editing a client from its details, the per-field edit permissions, and setting its location on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientDetailsTest {
     @Rule

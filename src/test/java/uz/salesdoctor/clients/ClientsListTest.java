@@ -31,7 +31,7 @@ import uz.salesdoctor.realmDatabase.objects.client.Client;
 import uz.salesdoctor.realmDatabase.objects.discount.Manual;
 import uz.salesdoctor.stub.ServerRule;
 
-/** J1, J3: the trade points by weekday with search and the screen's own sync; a new client sent by that sync, then edited and updated on the server. */
+/** The trade points by weekday with search and the screen's own sync; a new client sent by that sync, then edited and updated on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientsListTest {
     @Rule

@@ -28,7 +28,7 @@ import uz.salesdoctor.stub.ServerRule;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: the client's equipment from the card drawer, a photo set on and removed from the server, new equipment. */
+/** The client's equipment from the card drawer, a photo set on and removed from the server, new equipment. */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentTest {
     @Rule

@@ -26,7 +26,7 @@ import uz.salesdoctor.realmDatabase.objects.poll.Poll;
 import uz.salesdoctor.realmDatabase.objects.poll.PollResult;
 import uz.salesdoctor.stub.ServerRule;
 
-/** J10: the client poll in the card drawer; finishing needs an answer to every question. */
+/** The client poll in the card drawer; finishing needs an answer to every question. */
 @RunWith(RobolectricTestRunner.class)
 public class PollTest {
     @Rule

@@ -32,7 +32,7 @@ import uz.salesdoctor.realmDatabase.RealmController;
 import uz.salesdoctor.realmDatabase.objects.tasks.Task;
 import uz.salesdoctor.stub.ServerRule;
 
-/** J8: the client's tasks from the card, a new task, completing one, all tasks; both uploaded by the next sync. */
+/** The client's tasks from the card, a new task, completing one, all tasks; both uploaded by the next sync. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksTest {
     @Rule

@@ -33,7 +33,7 @@ import uz.salesdoctor.realmDatabase.objects.order.Payment;
 import uz.salesdoctor.stub.ServerRule;
 import uz.salesdoctor.utils.PreferencesManager;
 
-/** J3-J5: one local order on the client card: viewed and repriced, paid, sent to the server with its receipt. */
+/** One local order on the client card: viewed and repriced, paid, sent to the server with its receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientOrdersTest {
     @Rule

@@ -33,7 +33,7 @@ import uz.salesdoctor.stub.ServerRule;
 import uz.salesdoctor.utils.AndroidUtils;
 import uz.salesdoctor.utils.PreferencesManager;
 
-/** J6: an order the server rejects for stock is cut to the stock and finished again. */
+/** An order the server rejects for stock is cut to the stock and finished again. */
 @RunWith(RobolectricTestRunner.class)
 public class DefectOrderTest {
     @Rule

@@ -31,7 +31,7 @@ import uz.salesdoctor.activity.order.OrderHistoryActivity;
 import uz.salesdoctor.fragment.ProductGalleryFragment;
 import uz.salesdoctor.stub.ServerRule;
 
-/** J9: the product gallery while ordering, and one past order's lines from the client's history. */
+/** The product gallery while ordering, and one past order's lines from the client's history. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryAndHistoryTest {
     @Rule

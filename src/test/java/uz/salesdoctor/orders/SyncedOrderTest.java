@@ -46,7 +46,7 @@ import uz.salesdoctor.retrofit.responces.ordersSynced.SyncedOrders;
 import uz.salesdoctor.stub.ServerRule;
 import uz.salesdoctor.utils.PreferencesManager;
 
-/** J7, J8: orders already on the server: changed from the client card, browsed, and one exported to Excel. */
+/** Orders already on the server: changed from the client card, browsed, and one exported to Excel. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncedOrderTest {
     @Rule

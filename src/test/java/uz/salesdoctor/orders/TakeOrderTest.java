@@ -40,7 +40,7 @@ import uz.salesdoctor.stub.ServerRule;
 import uz.salesdoctor.utils.ConstantUtils;
 import uz.salesdoctor.utils.PreferencesManager;
 
-/** J1-J3: taking an order from the client card, drafts listed, finished and deleted. */
+/** Taking an order from the client card, drafts listed, finished and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeOrderTest {
     @Rule

@@ -36,7 +36,7 @@ import uz.salesdoctor.activity.oddments.StoreOddmentsViewActivity;
 import uz.salesdoctor.realmDatabase.objects.oddment.Oddment;
 import uz.salesdoctor.stub.ServerRule;
 
-/** J4: the client's stock count from the card, viewed, edited, sent by the next sync and shown back from the server; J5: warehouse stock per store. */
+/** The client's stock count from the card, viewed, edited, sent by the next sync and shown back from the server; warehouse stock per store. */
 @RunWith(RobolectricTestRunner.class)
 public class OddmentsTest {
     @Rule
@@ -107,7 +107,7 @@ public class OddmentsTest {
         assertEquals(View.VISIBLE, add.findViewById(R.id.finishOrder).getVisibility());
     }
 
-    /** R17: a count with no line is not written, and the screen closes. */
+    /** A count with no line is not written, and the screen closes. */
     @Test
     public void emptyStockCountIsNotWritten() {
         AddOddmentsActivity add = RefundScreens.launch(AddOddmentsActivity.class,

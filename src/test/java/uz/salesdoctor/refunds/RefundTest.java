@@ -33,7 +33,7 @@ import uz.salesdoctor.realmDatabase.objects.Product2;
 import uz.salesdoctor.realmDatabase.objects.refund.Refund;
 import uz.salesdoctor.stub.ServerRule;
 
-/** J1: a refund of defective goods from the client card, viewed, edited and sent by the next sync; R14/R17 for refunds. */
+/** A refund of defective goods from the client card, viewed, edited and sent by the next sync; the rules on reasons and empty refunds. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {
     @Rule
@@ -107,7 +107,7 @@ public class RefundTest {
         assertEquals("3", RefundScreens.text(RefundScreens.row(lines, 0), R.id.editPcs));
     }
 
-    /** R14 and R17: with active reasons one must be ticked; a refund without lines is not written. */
+    /** With active reasons one must be ticked; a refund without lines is not written. */
     @Test
     public void refundNeedsAReasonAndALine() {
         AddRefundActivity add = RefundScreens.launch(AddRefundActivity.class,

@@ -41,7 +41,7 @@ import uz.salesdoctor.realmDatabase.objects.refund.RefundDraft;
 import uz.salesdoctor.realmDatabase.objects.store.StoreProduct;
 import uz.salesdoctor.stub.ServerRule;
 
-/** J2: a replacement (goods back, goods out) from the client card; J3: the fix of one the server refused for stock. */
+/** A replacement (goods back, goods out) from the client card; the fix of one the server refused for stock. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplacementTest {
     @Rule
@@ -112,7 +112,7 @@ public class ReplacementTest {
         assertTrue(realm().where(Refund.class).equalTo("id", refund.getId()).findFirst().isSync());
     }
 
-    /** R15 with the fix screen: lines above the store block "continue"; entries are cut to the store. */
+    /** With the fix screen: lines above the store block "continue"; entries are cut to the store. */
     @Test
     public void refusedReplacementIsCutToTheStoreAndSentAgain() {
         // The morning's stock of chocolate is stale: the server holds 5, the device still counts 50.
@@ -207,7 +207,7 @@ public class ReplacementTest {
         assertEquals(0, realm().where(Refund.class).equalTo("id", id).count());
     }
 
-    /** R17: the start screen keeps nothing and stays open when no goods come back. */
+    /** The start screen keeps nothing and stays open when no goods come back. */
     @Test
     public void replacementWithoutReturnedGoodsStaysOpen() {
         AddReplacementStartActivity start = RefundScreens.launch(AddReplacementStartActivity.class,

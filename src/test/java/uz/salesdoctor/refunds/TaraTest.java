@@ -36,7 +36,7 @@ import uz.salesdoctor.realmDatabase.objects.refund_tara.Tara;
 import uz.salesdoctor.realmDatabase.objects.refund_tara.TaraProducts;
 import uz.salesdoctor.stub.ServerRule;
 
-/** J6: returned tara from the client card, its stock view, edit and delete, sent by the next sync; R16. */
+/** Returned tara from the client card, its stock view, edit and delete, sent by the next sync; the negated balance. */
 @RunWith(RobolectricTestRunner.class)
 public class TaraTest {
     @Rule
@@ -45,7 +45,7 @@ public class TaraTest {
     @Before
     public void syncedAgent() throws Exception {
         RefundScreens.syncedAgent(server);
-        // Client 101 holds 12 crates; the app keeps a held balance negated (R16).
+        // Client 101 holds 12 crates; the app keeps a held balance negated.
         realm().executeTransaction(r -> crates().setCount(-12));
     }
 
@@ -90,7 +90,7 @@ public class TaraTest {
         assertEquals(5.0, sent.get(0).getAsJsonArray("products").get(0).getAsJsonObject().get("count").getAsDouble(), 0);
     }
 
-    /** R16: the balance is held negated; a return above it is cut to it, and deleting the return gives it back. */
+    /** The balance is held negated; a return above it is cut to it, and deleting the return gives it back. */
     @Test
     public void returnIsCutToTheBalanceAndDeleteRestoresIt() {
         AllRefundTaraViewActivity taras = RefundScreens.launch(AllRefundTaraViewActivity.class,
@@ -116,7 +116,7 @@ public class TaraTest {
         assertEquals(-12.0, crates().getCount(), 0);
     }
 
-    /** R16: an edit that zeroes one tara type drops its line and gives its count back to the balance. */
+    /** An edit that zeroes one tara type drops its line and gives its count back to the balance. */
     @Test
     public void editThatZeroesATypeGivesItsCountBack() {
         realm().executeTransaction(r -> {

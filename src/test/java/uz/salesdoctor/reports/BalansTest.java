@@ -19,7 +19,7 @@ import uz.salesdoctor.R;
 import uz.salesdoctor.activity.BalansActivity;
 import uz.salesdoctor.stub.ServerRule;
 
-/** J3: the client card's balance: per-currency balances from Realm, then the transactions from the server. */
+/** The client card's balance: per-currency balances from Realm, then the transactions from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class BalansTest {
     @Rule

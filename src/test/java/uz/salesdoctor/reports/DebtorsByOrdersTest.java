@@ -18,7 +18,7 @@ import uz.salesdoctor.activity.debtor.ClientAktSverkiByOrdersActivity;
 import uz.salesdoctor.activity.debtor.DebtorsByOrdersActivity;
 import uz.salesdoctor.stub.ServerRule;
 
-/** J2: the drawer's debtors by orders and a debtor's statement per trade direction with each order's payments. */
+/** The drawer's debtors by orders and a debtor's statement per trade direction with each order's payments. */
 @RunWith(RobolectricTestRunner.class)
 public class DebtorsByOrdersTest {
     @Rule

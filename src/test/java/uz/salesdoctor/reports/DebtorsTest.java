@@ -21,7 +21,7 @@ import uz.salesdoctor.activity.debtor.DebtorsActivity;
 import uz.salesdoctor.activity.debtor.FilterDebtorsActivity;
 import uz.salesdoctor.stub.ServerRule;
 
-/** J1: the drawer's debtors by client balance, the server filter, and a debtor's statement of account. */
+/** The drawer's debtors by client balance, the server filter, and a debtor's statement of account. */
 @RunWith(RobolectricTestRunner.class)
 public class DebtorsTest {
     @Rule

@@ -23,7 +23,7 @@ import uz.salesdoctor.stub.ServerRule;
 import uz.salesdoctor.utils.AndroidUtils;
 import uz.salesdoctor.utils.PreferencesManager;
 
-/** J6: the drawer's monthly diagnostics: working days, the day strip and the volume, strike and AKB tabs. */
+/** The drawer's monthly diagnostics: working days, the day strip and the volume, strike and AKB tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosticsTest {
     @Rule

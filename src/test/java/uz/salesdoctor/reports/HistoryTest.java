@@ -20,7 +20,7 @@ import uz.salesdoctor.activity.FilterHistoryActivity;
 import uz.salesdoctor.activity.HistoryActivity;
 import uz.salesdoctor.stub.ServerRule;
 
-/** J4: the client card's history: the period asked first, then history, top and trending products in tabs. */
+/** The client card's history: the period asked first, then history, top and trending products in tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
     @Rule

@@ -20,7 +20,7 @@ import uz.salesdoctor.activity.KPIActivity;
 import uz.salesdoctor.activity.KpiBetaActivity;
 import uz.salesdoctor.stub.ServerRule;
 
-/** J5: the drawer's reports (the KPI the sync stored) and KPI (any period and status, through FilterKpiActivity). */
+/** The drawer's reports (the KPI the sync stored) and KPI (any period and status, through FilterKpiActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class KpiTest {
     @Rule

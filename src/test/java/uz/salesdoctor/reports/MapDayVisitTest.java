@@ -32,8 +32,8 @@ import uz.salesdoctor.activity.welcome.WelcomeActivity;
 import uz.salesdoctor.stub.ServerRule;
 
 /**
- * J8: the visits tab's route map (extra "day", Monday here): the day's clients as markers, my position, a tapped
- * marker's card and its client card. J14: a mock location met on the way blocks the app until the user retries.
+ * The visits tab's route map (extra "day", Monday here): the day's clients as markers, my position, a tapped
+ * marker's card and its client card. A mock location met on the way blocks the app until the user retries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapDayVisitTest {

@@ -19,7 +19,7 @@ import uz.salesdoctor.activity.OutletActivity;
 import uz.salesdoctor.activity.OutletActivityVersion1;
 import uz.salesdoctor.stub.ServerRule;
 
-/** J7: the client card's outlet plan, in the form of the agent's outlet version (2 for the first agent, 1 for the second). */
+/** The client card's outlet plan, in the form of the agent's outlet version (2 for the first agent, 1 for the second). */
 @RunWith(RobolectricTestRunner.class)
 public class OutletTest {
     @Rule
