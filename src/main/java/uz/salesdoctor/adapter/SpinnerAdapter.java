@@ -32,7 +32,7 @@ public class SpinnerAdapter extends ArrayAdapter {
     @Override
     public SpinnerCategoryItem getItem(int position) {
         // Reads the same list that was passed to super, typed as SpinnerCategoryItem.
-        return (SpinnerCategoryItem) categories.get(position);
+        return categories.get(position);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class SpinnerAdapter extends ArrayAdapter {
             row = View.inflate(context, textViewResourceId, null);
         }
 
-        SpinnerCategoryItem model = (SpinnerCategoryItem) getItem(position);
+        SpinnerCategoryItem model = getItem(position);
         TextView tv = (TextView) row;
 
 

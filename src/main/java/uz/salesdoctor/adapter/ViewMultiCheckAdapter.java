@@ -71,7 +71,7 @@ public class ViewMultiCheckAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             for (int i = 0; i < result.getValues().size(); i++) {
                   // Saved ids are strings, so the numeric option id is compared as text. Example:
                   // 12 matches "12".
-                  if (((ValueResultPoll) result.getValues().get(i)).getId().equals(String.valueOf(items.getId()))) {
+                  if (result.getValues().get(i).getId().equals(String.valueOf(items.getId()))) {
                      itemHolder.multiCheckBox.setChecked(true);
                   }
             }

@@ -128,8 +128,8 @@ public class ProductGalleryFragment extends BaseDialogFragment {
                 // because the int addition happens before string concatenation.
                 currentPosition = layoutManager.getPosition(centerView);
                 tvPositionCount.setText(currentPosition + 1 + "/" + galleryAdapter.getItemCount());
-                tvProductName.setText(((Product2) galleryAdapter.getItem(currentPosition)).getName());
-                tvProductPrice.setText(AndroidUtils.stringAsMoney(((Product2) galleryAdapter.getItem(currentPosition)).getPrice()));
+                tvProductName.setText(galleryAdapter.getItem(currentPosition).getName());
+                tvProductPrice.setText(AndroidUtils.stringAsMoney(galleryAdapter.getItem(currentPosition).getPrice()));
             }
         });
         // Opens at the requested page. The counter is set right away, because scrolling has not

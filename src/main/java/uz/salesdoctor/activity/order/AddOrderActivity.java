@@ -535,7 +535,7 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 selectedPosition = position;
-                SpinnerCategoryItem categoryItem = (SpinnerCategoryItem) adapter.getItem(position);
+                SpinnerCategoryItem categoryItem = adapter.getItem(position);
                 priceTypeID = categoryItem.getId();
                 selectedPriceTypeId = categoryItem.getId();
                 // oldPriceType is read before being overwritten, so loadDataSpinnerPriceType gets

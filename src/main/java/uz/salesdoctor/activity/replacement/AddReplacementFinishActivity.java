@@ -614,7 +614,7 @@ public class AddReplacementFinishActivity extends ActionBaseActivity implements 
                 }
                 onCategorySelected();
                 if (position > 0) {
-                    SpinnerCategoryItem categoryItem = (SpinnerCategoryItem) adapter.getItem(position);
+                    SpinnerCategoryItem categoryItem = adapter.getItem(position);
                     selectedCategoryId = null;
                     if (categoryItem != null && categoryItem.getId() != null) {
                         selectedCategoryId = categoryItem.getId();

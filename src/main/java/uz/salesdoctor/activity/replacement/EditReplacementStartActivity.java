@@ -371,7 +371,7 @@ public class EditReplacementStartActivity extends BaseActivity implements Custom
                     previousEt.clearTextChangedListeners();
                 // A real category loads only its products. Position 0 loads every product.
                 if (position != 0) {
-                    SpinnerCategoryItem spinnerCategoryItem = (SpinnerCategoryItem) adapter.getItem(position);
+                    SpinnerCategoryItem spinnerCategoryItem = adapter.getItem(position);
                     String type = null;
                     if (spinnerCategoryItem != null) {
                         if (spinnerCategoryItem.getId() != null)

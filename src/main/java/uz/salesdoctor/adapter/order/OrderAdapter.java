@@ -1496,7 +1496,7 @@ public class OrderAdapter extends RealmRecyclerViewAdapter<Order, OrderAdapter.C
                 // The prompt is never stored as the selection. The OK handler checks the spinner
                 // position itself.
                 if (position > 0) {
-                    SpinnerCategoryItem priceType = (SpinnerCategoryItem) operationTypeAdapter.getItem(position);
+                    SpinnerCategoryItem priceType = operationTypeAdapter.getItem(position);
                     selectedPriceType = priceType;
                 }
             }
