@@ -432,7 +432,7 @@ public class AllClientsActivity extends BaseActivity {
     /**
      * Client creation opens only when the permission preference allows it.
      */
-    @OnClick(2131296714)
+    @OnClick(R.id.fab_add_client)
     public void addClient() {
         if (preferencesManager.isCreateClientGranted()) {
             goToAddClientActivity();
