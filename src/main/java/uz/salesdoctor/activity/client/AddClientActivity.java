@@ -560,12 +560,12 @@ public class AddClientActivity extends LocationBaseActivity {
         clientFinal.setAllowKredit(1);
         clientFinal.setCreateAt(TimeUtils.getCurrentTime());
 
-        // The status depends only on the verify-after-create setting: 0 when it is required,
-        // otherwise 2.
+        // The status depends only on the verify-after-create setting: waiting when it is
+        // required, otherwise verified.
         if (preferencesManager.isVerifyAfterCreateClientRequired()){
-            clientFinal.setVerifyStatus(0);
+            clientFinal.setVerifyStatus(Client.VERIFIED_STATUS_WAITING);
         }else {
-            clientFinal.setVerifyStatus(2);
+            clientFinal.setVerifyStatus(Client.VERIFIED_STATUS_VERIFIED);
         }
 
         showAreYouSureDialogSave(true);

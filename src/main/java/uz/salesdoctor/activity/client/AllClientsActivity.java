@@ -1285,9 +1285,9 @@ public class AllClientsActivity extends BaseActivity {
                                     // cannot be read.
                                     Client client3 = copyClientWithNewID(realm, result.get(0).getCustomer_id(), client1);
                                     client3.setIsSync(true);
-                                    // Every re-keyed client gets verify status 2 and an empty
-                                    // verify message.
-                                    client3.setVerifyStatus(2);
+                                    // Every re-keyed client gets the verified status and an
+                                    // empty verify message.
+                                    client3.setVerifyStatus(Client.VERIFIED_STATUS_VERIFIED);
                                     client3.setVerifyStatusMessage("");
                                     client1.deleteFromRealm();
                                     realm.copyToRealmOrUpdate(client3);
