@@ -115,7 +115,7 @@ public class PhotoViewActivity extends BaseActivity {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(createAtDateTimeStamp);
             // Same 24-hour layout. API 17 and below use the kk hour pattern instead of HH.
-            if(Build.VERSION.SDK_INT > 17)
+            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1)
                 createAtDate = DateFormat.format("dd-MM-yyyy HH:mm:ss", calendar).toString();
             else
                 createAtDate = DateFormat.format("dd-MM-yyyy kk:mm:ss", calendar).toString();

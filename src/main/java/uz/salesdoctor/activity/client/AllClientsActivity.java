@@ -703,7 +703,7 @@ public class AllClientsActivity extends BaseActivity {
      * Status bar colour can be set only from API 21.
      */
     final void changeStatusBarColor(int color) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(color);
         }
@@ -3457,7 +3457,7 @@ public class AllClientsActivity extends BaseActivity {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(time);
         String date;
-        if (Build.VERSION.SDK_INT > 17) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
             date = DateFormat.format("HH:mm", cal).toString();
         } else {
             date = DateFormat.format("kk:mm", cal).toString();

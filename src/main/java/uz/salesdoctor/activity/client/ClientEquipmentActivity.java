@@ -347,7 +347,7 @@ public class ClientEquipmentActivity extends BaseActivity
             try {
                 getExternalFilesDir("PhotoReport").mkdirs();
 
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     photoURI = Uri.fromFile(photoFile);
                 } else {
                     photoURI = FileProvider.getUriForFile(this, "uz.salesdoctor.provider",

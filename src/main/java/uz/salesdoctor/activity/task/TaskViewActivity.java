@@ -187,7 +187,7 @@ public class TaskViewActivity extends BaseActivity {
                 getExternalFilesDir("PhotoReport").mkdirs();
 
                 Uri photoFile = null;
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     photoFile = Uri.fromFile(takeFile);
                 } else {
                     photoFile = FileProvider.getUriForFile(
@@ -210,7 +210,7 @@ public class TaskViewActivity extends BaseActivity {
                 Toast.makeText(App.myApplicationContext, e.getMessage(), Toast.LENGTH_LONG).show();
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 101);
             }
         }
@@ -414,7 +414,7 @@ public class TaskViewActivity extends BaseActivity {
             showTakePictureIntent();
 
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
             }
         }
@@ -587,7 +587,7 @@ public class TaskViewActivity extends BaseActivity {
     private String getDate(long dateMillis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(dateMillis);
-        if (Build.VERSION.SDK_INT > 17) return DateFormat.format("dd MMMM yyyy HH:mm", calendar).toString();
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) return DateFormat.format("dd MMMM yyyy HH:mm", calendar).toString();
         else return DateFormat.format("dd MMMM yyyy kk:mm", calendar).toString();
     }
 
