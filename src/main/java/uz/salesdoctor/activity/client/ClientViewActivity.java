@@ -998,7 +998,7 @@ public class ClientViewActivity extends LocationBaseActivity implements ListAdap
      * without currencies the sync button and its error show, otherwise an unpicked currency opens
      * the spinner. A valid entry is stored as an unsynced ClientPayment.
      */
-    void _lambda$dialogPayment$31$ClientViewActivity(CurrencyEditText amount, TextView balanceErrorView, Spinner spinnerPayment,
+    void onPaymentDialogOk(CurrencyEditText amount, TextView balanceErrorView, Spinner spinnerPayment,
                                                       TextView errorView, ImageView syncView, EditText etComment,
                                                       AlertDialog dialog, View view) {
         String text = amount.getText() != null ? amount.getText().toString().replace(",", "").trim() : "";

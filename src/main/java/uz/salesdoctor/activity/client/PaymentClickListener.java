@@ -51,6 +51,6 @@ public final class PaymentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The clicked view is passed last, after the captured dialog views.
-        activity._lambda$dialogPayment$31$ClientViewActivity(currencyEditText, textView, spinner, secondTextView, imageView, editText, dialog, view);
+        activity.onPaymentDialogOk(currencyEditText, textView, spinner, secondTextView, imageView, editText, dialog, view);
     }
 }
