@@ -16,12 +16,12 @@ import uz.salesdoctor.adapter.order.CurrencyEditText;
  */
 public final class PaymentClickListener implements View.OnClickListener {
     public final ClientViewActivity activity;
-    public final CurrencyEditText currencyEditText;
-    public final TextView textView;
-    public final Spinner spinner;
-    public final TextView secondTextView;
-    public final ImageView imageView;
-    public final EditText editText;
+    public final CurrencyEditText amount;
+    public final TextView balanceErrorView;
+    public final Spinner spinnerPayment;
+    public final TextView errorView;
+    public final ImageView syncView;
+    public final EditText etComment;
     public final AlertDialog dialog;
 
     /**
@@ -30,27 +30,27 @@ public final class PaymentClickListener implements View.OnClickListener {
      */
     public PaymentClickListener(
             ClientViewActivity activity,
-            CurrencyEditText currencyEditText,
-            TextView textView,
-            Spinner spinner,
-            TextView secondTextView,
-            ImageView imageView,
-            EditText editText,
+            CurrencyEditText amount,
+            TextView balanceErrorView,
+            Spinner spinnerPayment,
+            TextView errorView,
+            ImageView syncView,
+            EditText etComment,
             AlertDialog dialog
     ) {
         this.activity = activity;
-        this.currencyEditText = currencyEditText;
-        this.textView = textView;
-        this.spinner = spinner;
-        this.secondTextView = secondTextView;
-        this.imageView = imageView;
-        this.editText = editText;
+        this.amount = amount;
+        this.balanceErrorView = balanceErrorView;
+        this.spinnerPayment = spinnerPayment;
+        this.errorView = errorView;
+        this.syncView = syncView;
+        this.etComment = etComment;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         // The clicked view is passed last, after the captured dialog views.
-        activity.onPaymentDialogOk(currencyEditText, textView, spinner, secondTextView, imageView, editText, dialog, view);
+        activity.onPaymentDialogOk(amount, balanceErrorView, spinnerPayment, errorView, syncView, etComment, dialog, view);
     }
 }
