@@ -5,8 +5,8 @@ import io.realm.Realm;
 class DiscountOnSuccess implements Realm.Transaction.OnSuccess {
     final DiscountCallback callback;
 
-    DiscountOnSuccess(DiscountCallback owner) {
-        this.callback = owner;
+    DiscountOnSuccess(DiscountCallback callback) {
+        this.callback = callback;
     }
 
     @Override

@@ -12,8 +12,8 @@ class DiscountTransaction implements Realm.Transaction {
     final DiscountCallback callback;
     final Response<ResDiscount> response;
 
-    DiscountTransaction(DiscountCallback owner, Response<ResDiscount> response) {
-        this.callback = owner;
+    DiscountTransaction(DiscountCallback callback, Response<ResDiscount> response) {
+        this.callback = callback;
         this.response = response;
     }
 

@@ -21,8 +21,8 @@ import uz.salesdoctor.retrofit.responces.resKPI.ProductStatus;
 class KpiTransaction implements Realm.Transaction {
     final KpiCallback callback;
     final Response<ResKPIRetrofit> response;
-    KpiTransaction(KpiCallback o, Response<ResKPIRetrofit> response) {
-        this.callback = o;
+    KpiTransaction(KpiCallback callback, Response<ResKPIRetrofit> response) {
+        this.callback = callback;
         this.response = response;
     }
 

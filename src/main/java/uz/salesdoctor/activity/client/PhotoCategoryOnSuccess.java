@@ -5,8 +5,8 @@ import io.realm.Realm;
 class PhotoCategoryOnSuccess implements Realm.Transaction.OnSuccess {
     final PhotoCategoryCallback callback;
 
-    PhotoCategoryOnSuccess(PhotoCategoryCallback owner) {
-        this.callback = owner;
+    PhotoCategoryOnSuccess(PhotoCategoryCallback callback) {
+        this.callback = callback;
     }
 
     @Override

@@ -11,8 +11,8 @@ class PhotoCategoryTransaction implements Realm.Transaction {
     final PhotoCategoryCallback callback;
     final Response<RealmList<PhotoCategory>> response;
 
-    PhotoCategoryTransaction(PhotoCategoryCallback owner, Response<RealmList<PhotoCategory>> response) {
-        this.callback = owner;
+    PhotoCategoryTransaction(PhotoCategoryCallback callback, Response<RealmList<PhotoCategory>> response) {
+        this.callback = callback;
         this.response = response;
     }
 
