@@ -38,10 +38,10 @@ class KpiTransaction implements Realm.Transaction {
                 // statuses. For example, two keys with three statuses each give two models and six
                 // ProductStatusKPI rows.
                 for (String item : hashMap.keySet()) {
-                    ArrayList<ProductStatus> masForRealm = hashMap.get(item);
+                    ArrayList<ProductStatus> serverStatuses = hashMap.get(item);
                     RealmList<ProductStatusKPI> productStatuses = new RealmList<>();
-                    for (int i = 0; i < masForRealm.size(); i++) {
-                        ProductStatus productStatus = masForRealm.get(i);
+                    for (int i = 0; i < serverStatuses.size(); i++) {
+                        ProductStatus productStatus = serverStatuses.get(i);
                         ProductStatusKPI productStatusKPI = new ProductStatusKPI();
                         productStatusKPI.setName(productStatus.getName());
                         productStatusKPI.setDelivered(productStatus.getDelivered());
@@ -49,10 +49,10 @@ class KpiTransaction implements Realm.Transaction {
                         productStatusKPI.setVolume(productStatus.getVolume());
                         productStatuses.add(productStatusKPI);
                     }
-                    ProductModelKPI models = new ProductModelKPI();
-                    models.setName(item);
-                    models.setProductStatuses(productStatuses);
-                    productsModels.add(models);
+                    ProductModelKPI model = new ProductModelKPI();
+                    model.setName(item);
+                    model.setProductStatuses(productStatuses);
+                    productsModels.add(model);
                 }
             }
             // An empty map stores no ProductList, so none exists after the earlier delete.
