@@ -1248,8 +1248,8 @@ public class AllClientsActivity extends BaseActivity {
     private void sendAddOrUpdateClientRequest(Client client, int i) {
         ArrayList<Client> clients = new ArrayList<>();
         clients.add(client);
-        String times = new Gson().toJson(clients);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), times);
+        String json = new Gson().toJson(clients);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         callClientAdd = ApiClient.getClient(preferencesManager.getBaseUrl()).create(ApiInterface.class)
                 .addOrUpdateClients(deviceToken, body);
         callClientAdd.enqueue(new Callback<ArrayList<ResClientUpdate>>() {
@@ -1603,8 +1603,8 @@ public class AllClientsActivity extends BaseActivity {
     private void sendOrderRequest(Order order, int i) {
         ArrayList<Order> orders = new ArrayList<>();
         orders.add(order);
-        String times = new Gson().toJson(orders);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), times);
+        String json = new Gson().toJson(orders);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         callOrders = ApiClient.getClientOrder(preferencesManager.getBaseUrl()).create(ApiInterface.class)
                 .sendOrders(deviceToken, body);
@@ -2453,8 +2453,8 @@ public class AllClientsActivity extends BaseActivity {
     private void sendRefundsRequest() {
         RealmList<Refund> refunds = getNotSyncRefunds();
         if (refunds != null) {
-            String times = new Gson().toJson(refunds);
-            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), times);
+            String json = new Gson().toJson(refunds);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
             callRefunds = ApiClient.getClient(preferencesManager.getBaseUrl()).create(ApiInterface.class)
                     .sendRefunds(deviceToken, body, System.currentTimeMillis());
             callRefunds.enqueue(new Callback<ArrayList<ResOrder>>() {
@@ -2615,8 +2615,8 @@ public class AllClientsActivity extends BaseActivity {
     private void sendOddmentsRequest() {
         RealmList<Oddment> oddments = getNotSyncOddments();
         if (oddments != null) {
-            String times = new Gson().toJson(oddments);
-            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), times);
+            String json = new Gson().toJson(oddments);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
             callOddments = ApiClient.getClient(preferencesManager.getBaseUrl()).create(ApiInterface.class)
                     .sendOddments(deviceToken, body, System.currentTimeMillis());
             callOddments.enqueue(new Callback<ArrayList<ResOrder>>() {
@@ -2763,8 +2763,8 @@ public class AllClientsActivity extends BaseActivity {
         }
 
 
-        String times = new Gson().toJson(allNotSyncClientPayments);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), times);
+        String json = new Gson().toJson(allNotSyncClientPayments);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         LogUtils.saveLog(getClass().getSimpleName(), "sendClientPaymentsRequest", "sending");
         callClientPayments = ApiClient.getClient(preferencesManager.getBaseUrl()).create(ApiInterface.class)
                 .sendClientPayments(deviceToken, body);
@@ -3044,8 +3044,8 @@ public class AllClientsActivity extends BaseActivity {
     private void sendTaraList() {
         RealmList<Tara> taras = getNotSyncContainers();
         if (taras != null) {
-            String times = new Gson().toJson(taras);
-            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), times);
+            String json = new Gson().toJson(taras);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
             // This call uses getClient with the extra true flag.
             callTaraList = ApiClient.getClient(preferencesManager.getBaseUrl(), true).create(ApiInterface.class)
                     .sendTaraList(deviceToken, body, TimeUtils.getCurrentTime());
