@@ -1665,8 +1665,7 @@ public class AllClientsActivity extends BaseActivity {
                             // becomes state 4. isHasDefectOrder later opens the defect orders
                             // screen.
                             isHasDefectOrder = true;
-                            boolean isTrue = resOrder.getMessage() == null;
-                            if (isTrue) {
+                            if (resOrder.getMessage() == null) {
                                 ArrayList<ResOrder.Error> resOrderErrors = resOrder.getErrors();
                                 for (int j = 0; j < resOrderErrors.size(); j++) {
                                     if (resOrderErrors.get(j) != null) {
@@ -2487,8 +2486,7 @@ public class AllClientsActivity extends BaseActivity {
                                         // read later on the main thread.
                                         isHasDefectOrder = true;
                                         RealmList<Error> errors = new RealmList<>();
-                                        boolean isTrue = resOrderArrayList.get(i).getMessage() == null;
-                                        if (isTrue) {
+                                        if (resOrderArrayList.get(i).getMessage() == null) {
                                             ArrayList<ResOrder.Error> resOrderErrors = resOrderArrayList.get(i).getErrors();
                                             for (int j = 0; j < resOrderErrors.size(); j++) {
                                                 if (resOrderErrors.get(j) != null) {
@@ -2644,8 +2642,7 @@ public class AllClientsActivity extends BaseActivity {
                                     } else if (resOrderArrayList.get(i).getStatus() == 0) {
                                         isHasDefectOrder = true;
                                         RealmList<Error> errors = new RealmList<>();
-                                        boolean isTrue = resOrderArrayList.get(i).getMessage() == null;
-                                        if (isTrue) {
+                                        if (resOrderArrayList.get(i).getMessage() == null) {
                                             ArrayList<ResOrder.Error> resOrderErrors = resOrderArrayList.get(i).getErrors();
                                             for (int j = 0; j < resOrderErrors.size(); j++) {
                                                 if (resOrderErrors.get(j) != null) {
@@ -3073,8 +3070,7 @@ public class AllClientsActivity extends BaseActivity {
                                     } else if (resOrderArrayList.get(i).getStatus() == 0) {
                                         isHasDefectOrder = true;
                                         RealmList<Error> errors = new RealmList<>();
-                                        boolean isTrue = resOrderArrayList.get(i).getMessage() == null;
-                                        if (isTrue) {
+                                        if (resOrderArrayList.get(i).getMessage() == null) {
                                             ArrayList<ResOrder.Error> resOrderErrors = resOrderArrayList.get(i).getErrors();
                                             for (int j = 0; j < resOrderErrors.size(); j++) {
                                                 if (resOrderErrors.get(j) != null) {
