@@ -993,21 +993,21 @@ public class AllClientsActivity extends BaseActivity {
      * Returns an unmanaged copy of the client carrying the new id.
      */
     private Client copyClientWithNewID(Realm realm, String newId, Client client) {
-        Client client1;
+        Client copy;
         // If the client is invalid (deleted or from a closed Realm), the row is looked up by the
         // new id instead. If that is missing too, null is passed to copyFromObjectForSyncTime.
         if (client.isValid()) {
-            client1 = realm.copyFromRealm(client);
+            copy = realm.copyFromRealm(client);
         } else {
-            Client client2 = realm.where(Client.class).equalTo("client_id", newId).findFirst();
-            if (client2 != null) {
-                client1 = realm.copyFromRealm(client2);
+            Client storedClient = realm.where(Client.class).equalTo("client_id", newId).findFirst();
+            if (storedClient != null) {
+                copy = realm.copyFromRealm(storedClient);
             } else {
-                client1 = null;
+                copy = null;
             }
         }
 
-        return Client.copyFromObjectForSyncTime(client1, newId);
+        return Client.copyFromObjectForSyncTime(copy, newId);
     }
 
     /**
@@ -1260,20 +1260,20 @@ public class AllClientsActivity extends BaseActivity {
                 if (response.code() == 200) {
                     ArrayList<ResClientUpdate> result = response.body();
                     realm.executeTransactionAsync(realm -> {
-                        Client client1;
+                        Client addedClient;
                         // A not-verified client keeps its local id. Only the verification status
                         // and message from the server are stored, and the client is marked synced.
                         if (result.get(0).isNotVerifiedClient()) {
-                            Client client2 = realm.where(Client.class).equalTo("client_id", result.get(0).getId()).findFirst();
+                            Client notVerifiedClient = realm.where(Client.class).equalTo("client_id", result.get(0).getId()).findFirst();
                             if (result.get(0).getVerifyStatus() != null) {
-                                client2.setVerifyStatus(result.get(0).getVerifyStatus().getStatus());
-                                client2.setVerifyStatusMessage(result.get(0).getVerifyStatus().getMessage());
+                                notVerifiedClient.setVerifyStatus(result.get(0).getVerifyStatus().getStatus());
+                                notVerifiedClient.setVerifyStatusMessage(result.get(0).getVerifyStatus().getMessage());
                             }
-                            client2.setIsSync(true);
-                            realm.copyToRealmOrUpdate(client2);
+                            notVerifiedClient.setIsSync(true);
+                            realm.copyToRealmOrUpdate(notVerifiedClient);
                         } else {
                             if (result.get(0).isSuccessAdded()) {
-                                client1 = realm.where(Client.class).equalTo("client_id", result.get(0).getId()).findFirst();
+                                addedClient = realm.where(Client.class).equalTo("client_id", result.get(0).getId()).findFirst();
                                 // When the server's customer_id differs from the local id, the
                                 // client is re-keyed. A copy is saved under the new id, and every
                                 // order, refund, photo, oddment and task still pointing at the old
@@ -1281,16 +1281,16 @@ public class AllClientsActivity extends BaseActivity {
                                 // reference a client row that no longer exists.
                                 if (!result.get(0).getCustomer_id().equals(result.get(0).getId())) {
                                     // The copy must be taken before deleteFromRealm below, because
-                                    // after deletion client1 is no longer valid and its fields
+                                    // after deletion addedClient is no longer valid and its fields
                                     // cannot be read.
-                                    Client client3 = copyClientWithNewID(realm, result.get(0).getCustomer_id(), client1);
-                                    client3.setIsSync(true);
+                                    Client reKeyedClient = copyClientWithNewID(realm, result.get(0).getCustomer_id(), addedClient);
+                                    reKeyedClient.setIsSync(true);
                                     // Every re-keyed client gets the verified status and an
                                     // empty verify message.
-                                    client3.setVerifyStatus(Client.VERIFIED_STATUS_VERIFIED);
-                                    client3.setVerifyStatusMessage("");
-                                    client1.deleteFromRealm();
-                                    realm.copyToRealmOrUpdate(client3);
+                                    reKeyedClient.setVerifyStatus(Client.VERIFIED_STATUS_VERIFIED);
+                                    reKeyedClient.setVerifyStatusMessage("");
+                                    addedClient.deleteFromRealm();
+                                    realm.copyToRealmOrUpdate(reKeyedClient);
                                     RealmList<Order> orders = getOrderListByClientId(realm, result.get(0).getId());
                                     for (int i1 = 0; i1 < orders.size(); i1++) {
                                         Order order = orders.get(i1);
@@ -1324,8 +1324,8 @@ public class AllClientsActivity extends BaseActivity {
                                     }
 
                                 } else {
-                                    client1.setIsSync(true);
-                                    realm.copyToRealmOrUpdate(client1);
+                                    addedClient.setIsSync(true);
+                                    realm.copyToRealmOrUpdate(addedClient);
                                 }
                             }
                         }
@@ -1466,14 +1466,14 @@ public class AllClientsActivity extends BaseActivity {
                                     // ordered count and sum, has-order flag, current state and
                                     // last-order-sync flag are copied from the local row first, so
                                     // a download never resets them.
-                                    Client client2 = realm.where(Client.class).equalTo("client_id", clients.getClientId()).findFirst();
-                                    if (client2 != null) {
-                                        clients.setIsVisited(client2.getIsVisited());
-                                        clients.setTodayTotalCountOfOrderedProducts(client2.getTodayTotalCountOfOrderedProducts());
-                                        clients.setTodayTotalSumOfOrders(client2.getTodayTotalSumOfOrders());
-                                        clients.setIsHasOrder(client2.getIsHasOrder());
-                                        clients.setCurrentState(client2.getCurrentState());
-                                        clients.setIsLastOrderSync(client2.isLastOrderSync());
+                                    Client localClient = realm.where(Client.class).equalTo("client_id", clients.getClientId()).findFirst();
+                                    if (localClient != null) {
+                                        clients.setIsVisited(localClient.getIsVisited());
+                                        clients.setTodayTotalCountOfOrderedProducts(localClient.getTodayTotalCountOfOrderedProducts());
+                                        clients.setTodayTotalSumOfOrders(localClient.getTodayTotalSumOfOrders());
+                                        clients.setIsHasOrder(localClient.getIsHasOrder());
+                                        clients.setCurrentState(localClient.getCurrentState());
+                                        clients.setIsLastOrderSync(localClient.isLastOrderSync());
                                     }
                                     clients.setIsSync(true);
                                     realm.copyToRealmOrUpdate(clients);
@@ -1636,23 +1636,23 @@ public class AllClientsActivity extends BaseActivity {
 
                                 Client client = realm.where(Client.class)
                                         .equalTo("client_id", clienId).findFirst();
-                                Order order1 = realm.where(Order.class).equalTo("id", id).findFirst();
-                                if (order1 != null) {
-                                    if (order1.isOrderError()) {
-                                        order1.setState(1);
+                                Order syncedOrder = realm.where(Order.class).equalTo("id", id).findFirst();
+                                if (syncedOrder != null) {
+                                    if (syncedOrder.isOrderError()) {
+                                        syncedOrder.setState(1);
                                     }
-                                    order1.setIsSync(true);
-                                    for (Payment payment1 : order1.getPayment()) {
-                                        payment1.setIsSync(true);
-                                        realm.copyToRealmOrUpdate(payment1);
+                                    syncedOrder.setIsSync(true);
+                                    for (Payment payment : syncedOrder.getPayment()) {
+                                        payment.setIsSync(true);
+                                        realm.copyToRealmOrUpdate(payment);
                                     }
-                                    order1.setOrderId(resOrder.getOrderId());
+                                    syncedOrder.setOrderId(resOrder.getOrderId());
                                     if (client != null) {
                                         client.setIsLastOrderSync(true);
-                                        client.setCurrentState(order1.getState());
+                                        client.setCurrentState(syncedOrder.getState());
                                         realm.copyToRealmOrUpdate(client);
                                     }
-                                    realm.copyToRealmOrUpdate(order1);
+                                    realm.copyToRealmOrUpdate(syncedOrder);
 
                                 }
                             }, () -> {
@@ -1688,7 +1688,7 @@ public class AllClientsActivity extends BaseActivity {
                             }
                             realm.executeTransactionAsync(realm -> {
 
-                                        RealmList<Error> errors1 = errors;
+                                        RealmList<Error> orderErrors = errors;
                                         Client client = realm.where(Client.class)
                                                 .equalTo("client_id", clienId).findFirst();
                                         if (client != null) {
@@ -1696,26 +1696,26 @@ public class AllClientsActivity extends BaseActivity {
                                             client.setCurrentState(4);
                                             realm.copyToRealmOrUpdate(client);
                                         }
-                                        Order order1 = realm.where(Order.class).equalTo("id", id).findFirst();
-                                        order1.setIsSync(false);
+                                        Order rejectedOrder = realm.where(Order.class).equalTo("id", id).findFirst();
+                                        rejectedOrder.setIsSync(false);
 
                                         // The Error objects built above are unmanaged. They must
                                         // be copied into this Realm before a managed order can
                                         // link to them.
-                                        if (!errors1.isManaged()) {
-                                            RealmList<Error> errors2 = new RealmList<>();
-                                            for (Error error : errors1) {
+                                        if (!orderErrors.isManaged()) {
+                                            RealmList<Error> managedErrors = new RealmList<>();
+                                            for (Error error : orderErrors) {
                                                 if (error.isManaged()) {
-                                                    errors2.add(error);
+                                                    managedErrors.add(error);
                                                 } else {
-                                                    errors2.add(realm.copyToRealm(error));
+                                                    managedErrors.add(realm.copyToRealm(error));
                                                 }
                                             }
-                                            errors1 = errors2;
+                                            orderErrors = managedErrors;
                                         }
-                                        order1.setErrors(errors1);
-                                        order1.setState(4);
-                                        realm.copyToRealmOrUpdate(order1);
+                                        rejectedOrder.setErrors(orderErrors);
+                                        rejectedOrder.setState(4);
+                                        realm.copyToRealmOrUpdate(rejectedOrder);
                                     }, () -> {
                                         syncOrders(i + 1);
                                     }
@@ -2273,19 +2273,19 @@ public class AllClientsActivity extends BaseActivity {
                     if (resTaskSet != null) {
                         realm.executeTransactionAsync(realm -> {
                             for (int i = 0; i < resTaskSet.size(); i++) {
-                                ResTaskSet resTaskSet1 = resTaskSet.get(i);
-                                Task task1 = realm.where(Task.class).equalTo("id", resTaskSet1.getId()).findFirst();
+                                ResTaskSet taskResult = resTaskSet.get(i);
+                                Task storedTask = realm.where(Task.class).equalTo("id", taskResult.getId()).findFirst();
                                 // When the server assigns a different task id, the task is copied
                                 // under that id and the old row is deleted. The copy is taken
                                 // before the deletion.
-                                if (!resTaskSet1.getTaskId().equals(resTaskSet1.getId())) {
-                                    Task task = copyTaskWithNewID(realm, resTaskSet1.getTaskId(), task1);
+                                if (!taskResult.getTaskId().equals(taskResult.getId())) {
+                                    Task task = copyTaskWithNewID(realm, taskResult.getTaskId(), storedTask);
                                     task.setSync(true);
-                                    task1.deleteFromRealm();
+                                    storedTask.deleteFromRealm();
                                     realm.copyToRealmOrUpdate(task);
                                 } else {
-                                    task1.setSync(true);
-                                    realm.copyToRealmOrUpdate(task1);
+                                    storedTask.setSync(true);
+                                    realm.copyToRealmOrUpdate(storedTask);
                                 }
                             }
 
@@ -2387,35 +2387,35 @@ public class AllClientsActivity extends BaseActivity {
      * carried over.
      */
     private Task copyTaskWithNewID(Realm realm, String newId, Task task) {
-        Task task1 = realm.copyFromRealm(task);
-        Task task2 = new Task();
-        if (task1 != null) {
-            task2.setId(newId);
-            task2.setTaskId(newId);
-            if (task1.getContent() != null) {
-                task2.setContent(task1.getContent());
+        Task copy = realm.copyFromRealm(task);
+        Task taskWithNewId = new Task();
+        if (copy != null) {
+            taskWithNewId.setId(newId);
+            taskWithNewId.setTaskId(newId);
+            if (copy.getContent() != null) {
+                taskWithNewId.setContent(copy.getContent());
             }
-            if (task1.getTaskFrom() != null) {
-                task2.setTaskFrom(task1.getTaskFrom());
+            if (copy.getTaskFrom() != null) {
+                taskWithNewId.setTaskFrom(copy.getTaskFrom());
             }
-            if (task1.getTaskTo() != null) {
-                task2.setTaskTo(task1.getTaskTo());
+            if (copy.getTaskTo() != null) {
+                taskWithNewId.setTaskTo(copy.getTaskTo());
             }
-            task2.setDateCreate(task1.getDateCreate());
-            task2.setDateDo(task1.getDateDo());
-            if (task1.getClientId() != null) {
-                task2.setClientId(task1.getClientId());
+            taskWithNewId.setDateCreate(copy.getDateCreate());
+            taskWithNewId.setDateDo(copy.getDateDo());
+            if (copy.getClientId() != null) {
+                taskWithNewId.setClientId(copy.getClientId());
             }
-            if (task1.getComment() != null) {
-                task2.setComment(task1.getComment());
+            if (copy.getComment() != null) {
+                taskWithNewId.setComment(copy.getComment());
             }
 
-            task2.setStatus(task1.getStatus());
-            task2.setConfirmed(task1.getConfirmed());
-            task2.setColor(task1.getColor());
+            taskWithNewId.setStatus(copy.getStatus());
+            taskWithNewId.setConfirmed(copy.getConfirmed());
+            taskWithNewId.setColor(copy.getColor());
 
         }
-        return task2;
+        return taskWithNewId;
     }
 
     private RealmList<Task> getNotSyncTasks() {
@@ -2511,15 +2511,15 @@ public class AllClientsActivity extends BaseActivity {
                                         refund.setIsSync(false);
 
                                         if (!errors.isManaged()) {
-                                            RealmList<Error> errors1 = new RealmList<>();
+                                            RealmList<Error> managedErrors = new RealmList<>();
                                             for (Error error : errors) {
                                                 if (error.isManaged()) {
-                                                    errors1.add(error);
+                                                    managedErrors.add(error);
                                                 } else {
-                                                    errors1.add(realm.copyToRealm(error));
+                                                    managedErrors.add(realm.copyToRealm(error));
                                                 }
                                             }
-                                            errors = errors1;
+                                            errors = managedErrors;
                                         }
                                         if (refund.getReplacement() != null) {
                                             refund.getReplacement().setIsSync(false);
@@ -2667,15 +2667,15 @@ public class AllClientsActivity extends BaseActivity {
                                         item.setSync(false);
 
                                         if (!errors.isManaged()) {
-                                            RealmList<Error> errors1 = new RealmList<>();
+                                            RealmList<Error> managedErrors = new RealmList<>();
                                             for (Error error : errors) {
                                                 if (error.isManaged()) {
-                                                    errors1.add(error);
+                                                    managedErrors.add(error);
                                                 } else {
-                                                    errors1.add(realm.copyToRealm(error));
+                                                    managedErrors.add(realm.copyToRealm(error));
                                                 }
                                             }
-                                            errors = errors1;
+                                            errors = managedErrors;
                                         }
                                         realm.copyToRealmOrUpdate(item);
                                     }
@@ -3095,15 +3095,15 @@ public class AllClientsActivity extends BaseActivity {
                                         item.setSync(false);
 
                                         if (!errors.isManaged()) {
-                                            RealmList<Error> errors1 = new RealmList<>();
+                                            RealmList<Error> managedErrors = new RealmList<>();
                                             for (Error error : errors) {
                                                 if (error.isManaged()) {
-                                                    errors1.add(error);
+                                                    managedErrors.add(error);
                                                 } else {
-                                                    errors1.add(realm.copyToRealm(error));
+                                                    managedErrors.add(realm.copyToRealm(error));
                                                 }
                                             }
-                                            errors = errors1;
+                                            errors = managedErrors;
                                         }
                                         realm.copyToRealmOrUpdate(item);
                                     }
