@@ -1453,30 +1453,30 @@ public class AllClientsActivity extends BaseActivity {
                             }
                         }, () -> {
                             realm.executeTransactionAsync(realm -> {
-                                for (Client clients : realmList) {
+                                for (Client serverClient : realmList) {
                                     RealmResults<Order> realmSyncs = realm.where(Order.class)
-                                            .equalTo("draft", true).equalTo("clientId", clients.getClientId()).findAll();
+                                            .equalTo("draft", true).equalTo("clientId", serverClient.getClientId()).findAll();
                                     if (realmSyncs.size() != 0) {
                                         // State 3 flags a client that has local draft orders. It
                                         // survives only when no local copy of the client exists,
                                         // because the local state overwrites it just below.
-                                        clients.setCurrentState(3);
+                                        serverClient.setCurrentState(3);
                                     }
                                     // The server copy replaces the stored row. Visit flag, today's
                                     // ordered count and sum, has-order flag, current state and
                                     // last-order-sync flag are copied from the local row first, so
                                     // a download never resets them.
-                                    Client localClient = realm.where(Client.class).equalTo("client_id", clients.getClientId()).findFirst();
+                                    Client localClient = realm.where(Client.class).equalTo("client_id", serverClient.getClientId()).findFirst();
                                     if (localClient != null) {
-                                        clients.setIsVisited(localClient.getIsVisited());
-                                        clients.setTodayTotalCountOfOrderedProducts(localClient.getTodayTotalCountOfOrderedProducts());
-                                        clients.setTodayTotalSumOfOrders(localClient.getTodayTotalSumOfOrders());
-                                        clients.setIsHasOrder(localClient.getIsHasOrder());
-                                        clients.setCurrentState(localClient.getCurrentState());
-                                        clients.setIsLastOrderSync(localClient.isLastOrderSync());
+                                        serverClient.setIsVisited(localClient.getIsVisited());
+                                        serverClient.setTodayTotalCountOfOrderedProducts(localClient.getTodayTotalCountOfOrderedProducts());
+                                        serverClient.setTodayTotalSumOfOrders(localClient.getTodayTotalSumOfOrders());
+                                        serverClient.setIsHasOrder(localClient.getIsHasOrder());
+                                        serverClient.setCurrentState(localClient.getCurrentState());
+                                        serverClient.setIsLastOrderSync(localClient.isLastOrderSync());
                                     }
-                                    clients.setIsSync(true);
-                                    realm.copyToRealmOrUpdate(clients);
+                                    serverClient.setIsSync(true);
+                                    realm.copyToRealmOrUpdate(serverClient);
                                 }
                             }, () -> {
                                 // With full refresh, every client that is still unsynced is
@@ -1951,24 +1951,24 @@ public class AllClientsActivity extends BaseActivity {
                             if (city != null) {
                                 realm.delete(City.class);
                             }
-                            ClientCategoryMain ms = realm.where(ClientCategoryMain.class).findFirst();
-                            if (ms != null) {
+                            ClientCategoryMain clientCategory = realm.where(ClientCategoryMain.class).findFirst();
+                            if (clientCategory != null) {
                                 realm.delete(ClientCategoryMain.class);
                             }
 
                         }, () -> {
                             realm.executeTransactionAsync(realm -> {
-                                for (City cities : response.body().getCity()) {
-                                    realm.copyToRealmOrUpdate(cities);
+                                for (City city : response.body().getCity()) {
+                                    realm.copyToRealmOrUpdate(city);
                                 }
-                                for (ClientTypes cities : response.body().getClientTypes()) {
-                                    realm.copyToRealmOrUpdate(cities);
+                                for (ClientTypes clientType : response.body().getClientTypes()) {
+                                    realm.copyToRealmOrUpdate(clientType);
                                 }
-                                for (ClientCategoryMain cities : response.body().getClientCategory()) {
-                                    realm.copyToRealmOrUpdate(cities);
+                                for (ClientCategoryMain clientCategory : response.body().getClientCategory()) {
+                                    realm.copyToRealmOrUpdate(clientCategory);
                                 }
-                                for (ClientSalesChannel cities : response.body().getClientSalesChannels()) {
-                                    realm.copyToRealmOrUpdate(cities);
+                                for (ClientSalesChannel salesChannel : response.body().getClientSalesChannels()) {
+                                    realm.copyToRealmOrUpdate(salesChannel);
                                 }
 
                             }, () -> {
@@ -2018,8 +2018,8 @@ public class AllClientsActivity extends BaseActivity {
                 if (response.code() == 200) {
                     if (response.body() != null) {
                         realm.executeTransactionAsync(realm -> {
-                            RejectsMain ms = realm.where(RejectsMain.class).findFirst();
-                            if (ms != null) {
+                            RejectsMain reject = realm.where(RejectsMain.class).findFirst();
+                            if (reject != null) {
                                 realm.delete(RejectsMain.class);
                             }
 
@@ -2856,8 +2856,8 @@ public class AllClientsActivity extends BaseActivity {
                 if (response.code() == 200) {
                     if (response.body() != null) {
                         realm.executeTransactionAsync(realm -> {
-                            RefundRepReason ms = realm.where(RefundRepReason.class).findFirst();
-                            if (ms != null) {
+                            RefundRepReason reason = realm.where(RefundRepReason.class).findFirst();
+                            if (reason != null) {
                                 realm.delete(RefundRepReason.class);
                             }
 
@@ -3183,8 +3183,8 @@ public class AllClientsActivity extends BaseActivity {
                                         }
                                     }
                                     if (store.hasCategories()) {
-                                        for (StoreCategory categories : store.getCategory()) {
-                                            categories.setUniqueId(store.getStoreId() + "_" + categories.getCatId());
+                                        for (StoreCategory category : store.getCategory()) {
+                                            category.setUniqueId(store.getStoreId() + "_" + category.getCatId());
                                         }
                                     }
                                     realm.copyToRealmOrUpdate(store);
@@ -3425,9 +3425,9 @@ public class AllClientsActivity extends BaseActivity {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
 
-            Date syncTime = sdf.parse(syncFrom);
-            Date syncTime2 = sdf.parse(syncTo);
-            if (syncTime.getTime() - syncTime2.getTime() == 0) {
+            Date syncFromTime = sdf.parse(syncFrom);
+            Date syncToTime = sdf.parse(syncTo);
+            if (syncFromTime.getTime() - syncToTime.getTime() == 0) {
                 return true;
             } else {
                 String currentTime = getDate(System.currentTimeMillis());
@@ -3435,8 +3435,8 @@ public class AllClientsActivity extends BaseActivity {
 
                 // compareTo on strings matches time order only for zero-padded "HH:mm" values.
                 if (syncFrom.compareTo(syncTo) < 0) {
-                    return currentTimeTime.after(syncTime) && currentTimeTime.before(syncTime2);
-                } else return currentTimeTime.after(syncTime) || currentTimeTime.before(syncTime2);
+                    return currentTimeTime.after(syncFromTime) && currentTimeTime.before(syncToTime);
+                } else return currentTimeTime.after(syncFromTime) || currentTimeTime.before(syncToTime);
             }
 
         } catch (ParseException e) {
