@@ -430,10 +430,10 @@ public class DebtorsActivity extends BaseActivity {
         if (items != null && !items.isEmpty()) {
             // Only negative balances are summed, so the total is zero or below. For example,
             // -1500.4, 200 and -300.7 give -1801.1.
-            double balmaBalance = 0;
+            double debtSum = 0;
             for (DebtorResultItem item : items) {
                 if (item.getBalans() < 0)
-                    balmaBalance += item.getBalans();
+                    debtSum += item.getBalans();
             }
 
             bottomWindowParent.setVisibility(View.VISIBLE);
@@ -446,7 +446,7 @@ public class DebtorsActivity extends BaseActivity {
             DecimalFormat decimalFormat = new DecimalFormat("#,##0", symbols);
             // Math.round rounds halves toward positive infinity, so -1801.1 becomes -1801, shown
             // as "-1 801", and -2.5 becomes -2.
-            tvBalance.setText(String.valueOf(decimalFormat.format(Math.round(balmaBalance))));
+            tvBalance.setText(String.valueOf(decimalFormat.format(Math.round(debtSum))));
 
             // The adapter is created once; later calls only swap its data. The click handler reads
             // through the adapter, so the id and name always come from the rows currently shown.

@@ -261,9 +261,9 @@ public class DebtorsByOrdersActivity extends BaseActivity {
 
         // Sums only negative balances, so credits never offset debt. Example: balances -1500.4,
         // 300 and -200 give -1700.4.
-        double sww= 0;
+        double debtSum= 0;
         for(DebtorResultItemByOrder each: loadedData){
-            if(each.getBalans() < 0)sww +=each.getBalans();
+            if(each.getBalans() < 0)debtSum +=each.getBalans();
         }
 
         bottomWindowParent.setVisibility(View.VISIBLE);
@@ -275,7 +275,7 @@ public class DebtorsByOrdersActivity extends BaseActivity {
         symbols.setGroupingSeparator(' ');
         DecimalFormat decimalFormat = new DecimalFormat("#,##0", symbols);
 
-        tvBalance.setText(String.valueOf(decimalFormat.format(Math.round(sww))));
+        tvBalance.setText(String.valueOf(decimalFormat.format(Math.round(debtSum))));
 
         // After the first load the adapter is reused and only its data is swapped. The layout
         // manager and click handler are set up once.
