@@ -97,8 +97,8 @@ public class FilterHistoryActivity extends BaseActivity implements DialogInterfa
      * failure. Pending calls are cancelled on pause, destroy or back only while this is true.
      */
     boolean isHistoryLoading = false;
-    Call<ArrayList<History>> call1;
-    Call<ResTopTrendingClient> call2;
+    Call<ArrayList<History>> callHistory;
+    Call<ResTopTrendingClient> callTopTrending;
 
 
     @Override
@@ -128,10 +128,10 @@ public class FilterHistoryActivity extends BaseActivity implements DialogInterfa
         // A cancelled call reports through onFailure, so those handlers also run after leaving the
         // screen.
         if (isHistoryLoading) {
-            if (call1 != null)
-                call1.cancel();
-            if (call2 != null)
-                call2.cancel();
+            if (callHistory != null)
+                callHistory.cancel();
+            if (callTopTrending != null)
+                callTopTrending.cancel();
         }
         super.onPause();
     }
@@ -295,9 +295,9 @@ public class FilterHistoryActivity extends BaseActivity implements DialogInterfa
     }
 
     public void sendHistoryRequest() {
-        call1 = apiService.getInfoClientHistory(clientID, currentToken, fromDate, toDate, System.currentTimeMillis());
+        callHistory = apiService.getInfoClientHistory(clientID, currentToken, fromDate, toDate, System.currentTimeMillis());
 
-        call1.enqueue(new Callback<ArrayList<History>>() {
+        callHistory.enqueue(new Callback<ArrayList<History>>() {
             @Override
             public void onResponse(Call<ArrayList<History>> call, Response<ArrayList<History>> response) {
 
@@ -370,9 +370,9 @@ public class FilterHistoryActivity extends BaseActivity implements DialogInterfa
 
     public void sendTopTrendingRequest() {
         // Sends the same range and client as the history request.
-        call2 = apiService.getInfoClientTopTrending(clientID, currentToken, fromDate, toDate, System.currentTimeMillis());
+        callTopTrending = apiService.getInfoClientTopTrending(clientID, currentToken, fromDate, toDate, System.currentTimeMillis());
 
-        call2.enqueue(new Callback<ResTopTrendingClient>() {
+        callTopTrending.enqueue(new Callback<ResTopTrendingClient>() {
             @Override
             public void onResponse(Call<ResTopTrendingClient> call, Response<ResTopTrendingClient> response) {
 
@@ -410,10 +410,10 @@ public class FilterHistoryActivity extends BaseActivity implements DialogInterfa
     @Override
     protected void onDestroy() {
         if (isHistoryLoading) {
-            if (call1 != null)
-                call1.cancel();
-            if (call2 != null)
-                call2.cancel();
+            if (callHistory != null)
+                callHistory.cancel();
+            if (callTopTrending != null)
+                callTopTrending.cancel();
         }
         super.onDestroy();
     }
@@ -421,10 +421,10 @@ public class FilterHistoryActivity extends BaseActivity implements DialogInterfa
     @Override
     public void onBackPressed() {
         if (isHistoryLoading) {
-            if (call1 != null)
-                call1.cancel();
-            if (call2 != null)
-                call2.cancel();
+            if (callHistory != null)
+                callHistory.cancel();
+            if (callTopTrending != null)
+                callTopTrending.cancel();
         }
         // finishCurrentActivity runs before the default back handling.
         finishCurrentActivity();

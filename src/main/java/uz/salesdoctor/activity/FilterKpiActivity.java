@@ -98,7 +98,7 @@ public class FilterKpiActivity extends BaseActivity implements DialogInterface.O
 
 	String time = null;
 	boolean isHistoryLoading = false;
-	Call<ResKPIRetrofit> call1;
+	Call<ResKPIRetrofit> callKpi;
 
 	Calendar calendar;
 
@@ -168,15 +168,15 @@ public class FilterKpiActivity extends BaseActivity implements DialogInterface.O
 	protected void onDestroy() {
 		// The in-flight request is cancelled so its callback does not touch this activity after it
 		// is gone.
-		if (isHistoryLoading && call1!=null)
-			call1.cancel();
+		if (isHistoryLoading && callKpi!=null)
+			callKpi.cancel();
 		super.onDestroy();
 	}
 
 	@Override
 	public void onBackPressed() {
-		if (isHistoryLoading && call1!=null)
-			call1.cancel();
+		if (isHistoryLoading && callKpi!=null)
+			callKpi.cancel();
 		finishCurrentActivity();
 		super.onBackPressed();
 	}
@@ -340,14 +340,14 @@ public class FilterKpiActivity extends BaseActivity implements DialogInterface.O
 		// The callback runs on the main thread only after this method returns, so showing the
 		// progress view and setting isHistoryLoading after enqueue still happens before any
 		// response is handled.
-		call1 = apiService.getKPIByFilter(preferencesManager.getApiVersion(), currentToken,
+		callKpi = apiService.getKPIByFilter(preferencesManager.getApiVersion(), currentToken,
 				selectedDateType,
 				selectedStatus,
 				fromDate,
 				toDate,
 				System.currentTimeMillis());
 
-		call1.enqueue(new Callback<ResKPIRetrofit>() {
+		callKpi.enqueue(new Callback<ResKPIRetrofit>() {
 			@Override
 			public void onResponse(Call<ResKPIRetrofit> call, Response<ResKPIRetrofit> response) {
 				// body() is null for non-2xx responses, and logging it would throw. The catch

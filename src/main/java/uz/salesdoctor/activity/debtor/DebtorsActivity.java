@@ -101,7 +101,7 @@ public class DebtorsActivity extends BaseActivity {
     String title;
 
     private ApiInterface apiService;
-    private Call<DebtorsResponse> call1;
+    private Call<DebtorsResponse> callDebtors;
     private List<DebtorResultItem> searchedItems;
     private String currentToken;
 
@@ -389,16 +389,16 @@ public class DebtorsActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (isHistoryLoading && call1 != null) {
-            call1.cancel();
+        if (isHistoryLoading && callDebtors != null) {
+            callDebtors.cancel();
         }
         super.onDestroy();
     }
 
     @Override
     public void onBackPressed() {
-        if (isHistoryLoading && call1 != null) {
-            call1.cancel();
+        if (isHistoryLoading && callDebtors != null) {
+            callDebtors.cancel();
         }
         finishCurrentActivity();
         super.onBackPressed();

@@ -66,7 +66,7 @@ public class DebtorsByOrdersActivity extends BaseActivity {
     private ApiInterface apiService;
     private String currentToken;
 
-    private Call<DebtorsResponseByOrders> call1;
+    private Call<DebtorsResponseByOrders> callDebtors;
 
     private DebtorsListAdapterByOrders adapter;
 
@@ -205,7 +205,7 @@ public class DebtorsByOrdersActivity extends BaseActivity {
     protected void onDestroy() {
         // The pending request is cancelled only while isHistoryLoading is true.
         if (isHistoryLoading) {
-            if (call1 != null) call1.cancel();
+            if (callDebtors != null) callDebtors.cancel();
         }
         super.onDestroy();
     }
@@ -214,7 +214,7 @@ public class DebtorsByOrdersActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (isHistoryLoading) {
-            if (call1 != null) call1.cancel();
+            if (callDebtors != null) callDebtors.cancel();
         }
         finishCurrentActivity();
         super.onBackPressed();
@@ -308,8 +308,8 @@ public class DebtorsByOrdersActivity extends BaseActivity {
         transparentProgressBar.setVisibility(View.VISIBLE);
         isHistoryLoading = true;
         // The current time in milliseconds is sent with every request.
-        call1 = apiService.getDebtorsByOrders(preferencesManager.getApiVersion(), currentToken, System.currentTimeMillis());
-        call1.enqueue(new Callback<DebtorsResponseByOrders>() {
+        callDebtors = apiService.getDebtorsByOrders(preferencesManager.getApiVersion(), currentToken, System.currentTimeMillis());
+        callDebtors.enqueue(new Callback<DebtorsResponseByOrders>() {
             @Override
             public void onResponse(Call<DebtorsResponseByOrders> call, Response<DebtorsResponseByOrders> response) {
                 isHistoryLoading = false;

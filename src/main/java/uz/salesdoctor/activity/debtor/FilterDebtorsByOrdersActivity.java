@@ -111,7 +111,7 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
     /**
      * Holds the latest request so that onDestroy and onBackPressed can cancel it.
      */
-    Call<DebtorsResponseByOrders> call1;
+    Call<DebtorsResponseByOrders> callDebtors;
 
     boolean isLoading = false;
 
@@ -139,8 +139,8 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
     protected void onDestroy() {
         // Cancels the pending request so its callback does not save results or finish the activity
         // after this screen is gone.
-        if (isLoading && call1 != null)
-            call1.cancel();
+        if (isLoading && callDebtors != null)
+            callDebtors.cancel();
         super.onDestroy();
     }
 
@@ -148,8 +148,8 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
     public void onBackPressed() {
         // Same cancellation as in onDestroy, done before finishing, because a late response would
         // otherwise save data and set a result.
-        if (isLoading && call1 != null)
-            call1.cancel();
+        if (isLoading && callDebtors != null)
+            callDebtors.cancel();
         finishCurrentActivity();
         super.onBackPressed();
     }
@@ -434,7 +434,7 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
         }
 
         if (isUseQuickFilter) {
-            call1 = apiService
+            callDebtors = apiService
                     .getDebtorsByOrders(
                             preferencesManager.getApiVersion(),
                             currentToken,
@@ -444,7 +444,7 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
                             priceTypeIds,
                             System.currentTimeMillis()
                     );
-            call1
+            callDebtors
                     .enqueue(new Callback<DebtorsResponseByOrders>() {
                         @Override
                         public void onResponse(Call<DebtorsResponseByOrders> call, Response<DebtorsResponseByOrders> response) {
@@ -542,13 +542,13 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
                         }
                     });
         } else {
-            call1 = apiService
+            callDebtors = apiService
                     .getDebtorsByOrders(
                             preferencesManager.getApiVersion(),
                             currentToken,
                             System.currentTimeMillis()
                     );
-            call1
+            callDebtors
                     .enqueue(new Callback<DebtorsResponseByOrders>() {
                         @Override
                         public void onResponse(Call<DebtorsResponseByOrders> call, Response<DebtorsResponseByOrders> response) {
