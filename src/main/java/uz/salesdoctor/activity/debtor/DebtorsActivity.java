@@ -363,11 +363,11 @@ public class DebtorsActivity extends BaseActivity {
         searchView.setBackgroundColor(getResources().getColor(R.color.colorAccent));
         searchView.setQueryHint(getString(R.string.action_search_clients));
 
-        EditText searchEditText = (EditText) searchView.findViewById(R.id.search_src_text);
+        EditText searchEditText = searchView.findViewById(R.id.search_src_text);
         searchEditText.setHintTextColor(Color.LTGRAY);
         searchEditText.setTextColor(Color.WHITE);
 
-        AutoCompleteTextView searchTextView = (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
+        AutoCompleteTextView searchTextView = searchView.findViewById(R.id.search_src_text);
         // Resetting the cursor drawable makes the cursor take the text colour
         try {
             // Reflection on a private TextView field. Any failure is caught and only logged, and
@@ -379,7 +379,7 @@ public class DebtorsActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        ImageView searchClose = (ImageView) searchView.findViewById(R.id.search_close_btn);
+        ImageView searchClose = searchView.findViewById(R.id.search_close_btn);
         searchClose.setImageResource(R.drawable.ic_close);
 
         MenuItem menuItem = menu.findItem(R.id.action_search);

@@ -183,7 +183,7 @@ public class DebtorsByOrdersActivity extends BaseActivity {
         theTextArea.setTextColor(Color.WHITE);
 
         AutoCompleteTextView searchTextView =
-                (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
+                searchView.findViewById(R.id.search_src_text);
         // Reflection on a private TextView field. If the field cannot be found or set, the
         // exception is only logged and the default cursor stays.
         try {
