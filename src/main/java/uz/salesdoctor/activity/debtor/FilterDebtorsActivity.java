@@ -340,14 +340,14 @@ public class FilterDebtorsActivity extends BaseActivity {
     DatePickerDialog.OnDateSetListener dateSetListenerDate = new DatePickerDialog.OnDateSetListener() {
 
         @Override
-        public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+        public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
 
 
-            calendar.set(Calendar.YEAR, i);
+            calendar.set(Calendar.YEAR, year);
             // Both the picker and Calendar count months from zero, so March arrives as 2 and is
             // passed through unchanged.
-            calendar.set(Calendar.MONTH, i1);
-            calendar.set(Calendar.DAY_OF_MONTH, i2);
+            calendar.set(Calendar.MONTH, month);
+            calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
 
             // Milliseconds sent as intoDate and saved on success.
