@@ -584,7 +584,7 @@ public class ClientAktSverkiByOrdersActivity extends BaseActivity {
                 priceTypeIds.clear();
             }
             boolean isAllUnchecked = true;
-            String selectedCities = "";
+            String selectedPriceTypes = "";
 
             for (int i = 0; i < items.getCount(); i++) {
                 boolean checked = items.isItemChecked(i);
@@ -594,17 +594,17 @@ public class ClientAktSverkiByOrdersActivity extends BaseActivity {
                 if (checked) {
                     priceTypeIds.add(priceTypeFilters.get(i).getId());
                     if (isAllUnchecked) {
-                        selectedCities += priceTypeFilters.get(i).getName();
+                        selectedPriceTypes += priceTypeFilters.get(i).getName();
                         isAllUnchecked = false;
                     } else {
-                        selectedCities += ", " + priceTypeFilters.get(i).getName();
+                        selectedPriceTypes += ", " + priceTypeFilters.get(i).getName();
                     }
                 }
             }
             if (isAllUnchecked) {
                 tvSelectPriceType.setText(lblNotSelected);
             } else {
-                tvSelectPriceType.setText(selectedCities);
+                tvSelectPriceType.setText(selectedPriceTypes);
             }
 
             dialog.cancel();
@@ -692,14 +692,14 @@ public class ClientAktSverkiByOrdersActivity extends BaseActivity {
         if (priceTypesCount > 0 && selectedParamsByOrders.hasSelectedPriceType()) {
             priceTypeIds = new ArrayList<>();
             boolean isAllUnchecked = true;
-            String selectedCompanies = "";
+            String selectedPriceTypes = "";
             for (DebtorFilterItem item : selectedParamsByOrders.getSelectedPriceType()) {
                 priceTypeIds.add(item.getId());
                 if (isAllUnchecked) {
                     isAllUnchecked = false;
-                    selectedCompanies += item.getName();
+                    selectedPriceTypes += item.getName();
                 } else {
-                    selectedCompanies += ", " + item.getName();
+                    selectedPriceTypes += ", " + item.getName();
                 }
 
                 for (DebtorFilterItem filterItem : priceTypeFilters) {
@@ -713,7 +713,7 @@ public class ClientAktSverkiByOrdersActivity extends BaseActivity {
             if (isAllUnchecked) {
                 tvSelectPriceType.setText(lblNotSelected);
             } else {
-                tvSelectPriceType.setText(selectedCompanies);
+                tvSelectPriceType.setText(selectedPriceTypes);
             }
         }
 
