@@ -240,13 +240,13 @@ public class ClientAktSverkiByOrdersActivity extends BaseActivity {
 
     private void showConnectionErrorDialog() {
 
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-        builder1.setTitle(salesDoctor);
-        builder1.setMessage(errorConnection);
-        builder1.setCancelable(true).setPositiveButton(ok, (di, i) -> di.cancel());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(salesDoctor);
+        builder.setMessage(errorConnection);
+        builder.setCancelable(true).setPositiveButton(ok, (di, i) -> di.cancel());
 
-        AlertDialog alert11 = builder1.create();
-        if (isActive) alert11.show();
+        AlertDialog alert = builder.create();
+        if (isActive) alert.show();
     }
 
     public void loadAktSverki() {
@@ -327,14 +327,14 @@ public class ClientAktSverkiByOrdersActivity extends BaseActivity {
     }
 
     private void showServerErrorDialog(String section) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-        builder1.setTitle(salesDoctor);
-        builder1.setMessage(errorServer + " " + section + " " + errorTry);
-        builder1.setCancelable(true).setPositiveButton(ok, (di, i) -> di.cancel());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(salesDoctor);
+        builder.setMessage(errorServer + " " + section + " " + errorTry);
+        builder.setCancelable(true).setPositiveButton(ok, (di, i) -> di.cancel());
 
-        AlertDialog alert11 = builder1.create();
+        AlertDialog alert = builder.create();
         // This dialog has no isActive check of its own, so callers make that check.
-        alert11.show();
+        alert.show();
     }
 
     @Override

@@ -355,19 +355,19 @@ public class DebtorsByOrdersActivity extends BaseActivity {
      * LOAD DATA FROM SERVER ////////////////////////////////////////////////////////////////////////////////////////// End
      */
     private void showConnectionErrorDialog(int type) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // Type 0 selects the first connection message, and any other value the second.
-        if(type==0) builder1.setMessage(errorConnection);
-        else builder1.setMessage(errorConnection2);
+        if(type==0) builder.setMessage(errorConnection);
+        else builder.setMessage(errorConnection2);
         // The dialog is not cancelable, so it closes only through retry or cancel. Retry starts a
         // new request.
-        builder1.setCancelable(false)
+        builder.setCancelable(false)
                 .setPositiveButton(lblRetry, (dialog, id) -> {
                     loadDataByFilter();
                     dialog.cancel();
                 })
                 .setNegativeButton(lblCancel, (dialog, id) -> dialog.cancel());
-        AlertDialog alert = builder1.create();
+        AlertDialog alert = builder.create();
         alert.show();
     }
 
