@@ -660,11 +660,11 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
                 } else {
                     txt += ", " + item.getName();
                 }
-                for (DebtorFilterItem item1 : regionFilters) {
-                    if (item.getId().equals(item1.getId())) {
+                for (DebtorFilterItem filterItem : regionFilters) {
+                    if (item.getId().equals(filterItem.getId())) {
                         // The saved entries were stored only when checked, so this copies their
                         // checked state onto the current item.
-                        item1.setChecked(item.isChecked());
+                        filterItem.setChecked(item.isChecked());
                         break;
                     }
                 }
@@ -695,9 +695,9 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
                 } else {
                     txt += ", " + item.getName();
                 }
-                for (DebtorFilterItem item1 : storeFilters) {
-                    if (item.getId().equals(item1.getId())) {
-                        item1.setChecked(item.isChecked());
+                for (DebtorFilterItem filterItem : storeFilters) {
+                    if (item.getId().equals(filterItem.getId())) {
+                        filterItem.setChecked(item.isChecked());
                         break;
                     }
                 }
@@ -728,9 +728,9 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
                 } else {
                     txt += ", " + item.getName();
                 }
-                for (DebtorFilterItem item1 : priceTypeFilters) {
-                    if (item.getId().equals(item1.getId())) {
-                        item1.setChecked(item.isChecked());
+                for (DebtorFilterItem filterItem : priceTypeFilters) {
+                    if (item.getId().equals(filterItem.getId())) {
+                        filterItem.setChecked(item.isChecked());
                         break;
                     }
                 }
