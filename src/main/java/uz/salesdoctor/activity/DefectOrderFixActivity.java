@@ -391,8 +391,7 @@ public class DefectOrderFixActivity extends BaseActivity implements CustomKeyboa
             previousEt.clearTextChangedListeners();
         }
 
-        MyEditTextListener myEditTextListener = new MyEditTextListener(defectProduct, editText, state);
-        editText.addTextChangedListener(myEditTextListener);
+        editText.addTextChangedListener(new MyEditTextListener(defectProduct, editText, state));
         previousEt = editText;
 
         editText.requestFocusFromTouch();

@@ -320,8 +320,7 @@ public class EditClientActivity extends LocationBaseActivity {
         else
             regionResult = RealmController.with().getAllRegions();
         for (int i = 0; i < regionResult.size(); i++) {
-            City city1 = regionResult.get(i);
-            regions.add(city1);
+            regions.add(regionResult.get(i));
         }
     }
 
@@ -347,8 +346,7 @@ public class EditClientActivity extends LocationBaseActivity {
         else
             categoryResult = RealmController.with().getAllClientCategory();
         for (int i = 0; i < categoryResult.size(); i++) {
-            ClientCategoryMain clientCategoryMain2 = categoryResult.get(i);
-            categories.add(clientCategoryMain2);
+            categories.add(categoryResult.get(i));
         }
     }
 

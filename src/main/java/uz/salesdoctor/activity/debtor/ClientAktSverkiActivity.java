@@ -254,9 +254,7 @@ public class ClientAktSverkiActivity extends BaseActivity {
                 // app leaves for re-login.
                 if (response.code() == 200) {
 
-                    AktSverkiResponse responseBalance = response.body();
-
-                    initRecycler(responseBalance);
+                    initRecycler(response.body());
 
                     transparentProgressBar.setVisibility(View.GONE);
 

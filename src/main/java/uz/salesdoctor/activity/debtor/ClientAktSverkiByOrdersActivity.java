@@ -269,8 +269,7 @@ public class ClientAktSverkiByOrdersActivity extends BaseActivity {
                 // the server error. On 401 the overlay is left up because the screen hands over to
                 // the login flow.
                 if (response.code() == 200) {
-                    AktSverkiByOrdersResponse akt = response.body();
-                    initRecycler(akt);
+                    initRecycler(response.body());
                     transparentProgressBar.setVisibility(View.GONE);
                 } else if (response.code() == 401) {
                     preferencesManager.replaceOldToken();

@@ -205,8 +205,7 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
 
         });
         builder.setPositiveButton(lblOk, (dialogInterface, i) -> {
-            AlertDialog dialog1 = ((AlertDialog) dialogInterface);
-            ListView list = dialog1.getListView();
+            ListView list = ((AlertDialog) dialogInterface).getListView();
             if (regionIds == null) {
                 regionIds = new ArrayList<>();
             } else {
@@ -258,8 +257,7 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
 
         });
         builder.setPositiveButton(lblOk, (dialogInterface, i) -> {
-            AlertDialog dialog1 = ((AlertDialog) dialogInterface);
-            ListView list = dialog1.getListView();
+            ListView list = ((AlertDialog) dialogInterface).getListView();
             if (storeIds == null) {
                 storeIds = new ArrayList<>();
             } else {
@@ -307,8 +305,7 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
 
         });
         builder.setPositiveButton(lblOk, (dialogInterface, i) -> {
-            AlertDialog dialog1 = ((AlertDialog) dialogInterface);
-            ListView list = dialog1.getListView();
+            ListView list = ((AlertDialog) dialogInterface).getListView();
             if (priceTypeIds == null) {
                 priceTypeIds = new ArrayList<>();
             } else {
