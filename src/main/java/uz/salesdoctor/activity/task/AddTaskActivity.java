@@ -357,8 +357,8 @@ public class AddTaskActivity extends BaseActivity {
         calendar.setTimeInMillis(milliseconds);
         // Pattern letters for the 24-hour clock are chosen by API level: HH above 17, kk
         // otherwise.
-        String nom = Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1 ? "dd MMMM yyyy HH:mm" : "dd MMMM yyyy kk:mm";
-        return DateFormat.format(nom, calendar).toString();
+        String pattern = Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1 ? "dd MMMM yyyy HH:mm" : "dd MMMM yyyy kk:mm";
+        return DateFormat.format(pattern, calendar).toString();
     }
 
     private void alertFail() {
