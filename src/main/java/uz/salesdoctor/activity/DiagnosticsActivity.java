@@ -113,7 +113,7 @@ public class DiagnosticsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         initToolbarWithTitle(diagnostics);
-        initRecyclerPhoto();
+        initRecyclerDays();
         apiInterface = ApiClient.getClient(preferencesManager.getBaseUrl()).create(ApiInterface.class);
         // The request is sent before categories are read from Realm, but its callback runs later
         // on the main thread, so setSubTitle sees the loaded list.
@@ -231,7 +231,7 @@ public class DiagnosticsActivity extends BaseActivity {
         noInternet.setVisibility(View.GONE);
     }
 
-    private void initRecyclerPhoto() {
+    private void initRecyclerDays() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
         adapter = new DayDiagnosticsAdapter(days);
         recyclerView.setAdapter(adapter);
