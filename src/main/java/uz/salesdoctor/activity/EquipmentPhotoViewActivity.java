@@ -222,9 +222,9 @@ public class EquipmentPhotoViewActivity extends BaseActivity {
         showProgressBar();
         RequestBody token = RequestBody.create(MediaType.parse("text/plain"), preferencesManager.getToken());
         RequestBody rPhotoId = RequestBody.create(MediaType.parse("text/plain"), photoId);
-        RequestBody rOutletId = RequestBody.create(MediaType.parse("text/plain"), equipmentId);
+        RequestBody rEquipmentId = RequestBody.create(MediaType.parse("text/plain"), equipmentId);
         ApiInterface api = ApiClient.getClient(preferencesManager.getBaseUrl()).create(ApiInterface.class);
-        callRemovePhoto = api.removePhotoToEquipment(token,rPhotoId,rOutletId);
+        callRemovePhoto = api.removePhotoToEquipment(token,rPhotoId,rEquipmentId);
         callRemovePhoto.enqueue(new Callback<EuipmentSetPhotoResponse>() {
             @Override
             public void onResponse(Call<EuipmentSetPhotoResponse> call, Response<EuipmentSetPhotoResponse> response) {
