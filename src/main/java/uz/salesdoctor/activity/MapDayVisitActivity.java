@@ -453,10 +453,10 @@ public class MapDayVisitActivity extends LocationBaseActivity implements UserLoc
             goToClientActivity(selectedMapClientInfo.getClientId());
     }
 
-    private void goToClientActivity(String pointId) {
+    private void goToClientActivity(String clientId) {
         Intent intent = new Intent(App.myApplicationContext, ClientViewActivity.class);
         // ClientViewActivity reads the id under the key "clientID".
-        intent.putExtra("clientID", pointId);
+        intent.putExtra("clientID", clientId);
         startActivity(intent);
     }
 
