@@ -457,15 +457,15 @@ public class FilterKpiActivity extends BaseActivity implements DialogInterface.O
 		spinnerDateType.setSelection(savedDateType, true);
 
 
-		ArrayAdapter<String> dateAdapter = new ArrayAdapter<>(this, R.layout.spinner_filter, new String[]{
+		ArrayAdapter<String> statusAdapter = new ArrayAdapter<>(this, R.layout.spinner_filter, new String[]{
 				getString(R.string.new_),
 				getString(R.string.shipped_and_delivered),
 				getString(R.string.new_and_shipped_and_delivered),
 				getString(R.string.refund),
 				getString(R.string.canceled)
 		});
-		dateAdapter.setDropDownViewResource(R.layout.spinner_filter);
-		spinnerOrderStatus.setAdapter(dateAdapter);
+		statusAdapter.setDropDownViewResource(R.layout.spinner_filter);
+		spinnerOrderStatus.setAdapter(statusAdapter);
 		spinnerOrderStatus.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
