@@ -325,10 +325,10 @@ public class EditClientActivity extends LocationBaseActivity {
     }
 
     private void getClientTypeArray() {
-        ClientTypes clientTypes1 = new ClientTypes();
-        clientTypes1.setName(choose_client_type);
-        clientTypes1.setId(null);
-        clientTypes.add(clientTypes1);
+        ClientTypes clientType = new ClientTypes();
+        clientType.setName(choose_client_type);
+        clientType.setId(null);
+        clientTypes.add(clientType);
         clientTypes.addAll(RealmController.with().getAllClientTypes());
     }
 
@@ -437,8 +437,8 @@ public class EditClientActivity extends LocationBaseActivity {
 
             if (client.getClientType() != null)
                 for (int i = 1; i < clientTypes.size(); i++) {
-                    ClientTypes clientTypes1 = clientTypes.get(i);
-                    if (client.getClientType().equals(clientTypes1.getId())) {
+                    ClientTypes clientType = clientTypes.get(i);
+                    if (client.getClientType().equals(clientType.getId())) {
                         spinnerClientType.setSelection(i);
                         break;
                     }
@@ -798,15 +798,15 @@ public class EditClientActivity extends LocationBaseActivity {
         // Copies the day strings into new DayOfWeek objects, so clientFinal does not share
         // instances with dayOfWeeksList2. That list may still be the client's stored list if the
         // dialog was never confirmed.
-        ArrayList<String> integers = new ArrayList<>();
+        ArrayList<String> dayNumbers = new ArrayList<>();
         for (int i = 0; i < dayOfWeeksList2.size(); i++) {
-            integers.add(dayOfWeeksList2.get(i).getDay());
+            dayNumbers.add(dayOfWeeksList2.get(i).getDay());
         }
 
         RealmList<DayOfWeek> dayOfWeeks = new RealmList<>();
-        for (int i = 0; i < integers.size(); i++) {
+        for (int i = 0; i < dayNumbers.size(); i++) {
             DayOfWeek dayOfWeek = new DayOfWeek();
-            dayOfWeek.setDay(integers.get(i));
+            dayOfWeek.setDay(dayNumbers.get(i));
             dayOfWeeks.add(dayOfWeek);
         }
 
