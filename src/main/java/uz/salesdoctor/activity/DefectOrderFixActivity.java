@@ -154,9 +154,9 @@ public class DefectOrderFixActivity extends BaseActivity implements CustomKeyboa
                                             // The unit price comes from the catalogue entry whose
                                             // price type matches the order line. If several
                                             // entries match, the last one wins.
-                                            Product product1 = realm.where(Product.class).equalTo("product_id", product.getProductId()).findFirst();
-                                            if (product1 != null) {
-                                                RealmList<PriceType> prices = product1.getPriceType();
+                                            Product catalogProduct = realm.where(Product.class).equalTo("product_id", product.getProductId()).findFirst();
+                                            if (catalogProduct != null) {
+                                                RealmList<PriceType> prices = catalogProduct.getPriceType();
                                                 for (int h = 0; h < prices.size(); h++) {
                                                     if (prices.get(h).getPriceTypeId().equals(product.getPrice_type_id())) {
                                                         defectProduct.setPrice(AndroidUtils.strToDouble(prices.get(h).getPrice()));

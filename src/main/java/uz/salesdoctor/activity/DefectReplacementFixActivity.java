@@ -156,9 +156,9 @@ public class DefectReplacementFixActivity extends BaseActivity implements Custom
                                     // Without a price type or a matching Product, the price keeps
                                     // the DefectProduct default.
                                     if(orderProduct.getPrice_type_id() != null) {
-                                        Product object = realm.where(Product.class).equalTo("product_id", orderProduct.getProductId()).findFirst();
-                                        if(object != null){
-                                            RealmList<PriceType> priceTypeList = object.getPriceType();
+                                        Product catalogProduct = realm.where(Product.class).equalTo("product_id", orderProduct.getProductId()).findFirst();
+                                        if(catalogProduct != null){
+                                            RealmList<PriceType> priceTypeList = catalogProduct.getPriceType();
                                             // If several price types match, the last one wins.
                                             for(int k = 0 ; k < priceTypeList.size(); k++){
                                                 if(priceTypeList.get(k).getPriceTypeId().equals(orderProduct.getPrice_type_id())){
