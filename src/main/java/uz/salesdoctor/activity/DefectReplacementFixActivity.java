@@ -336,14 +336,14 @@ public class DefectReplacementFixActivity extends BaseActivity implements Custom
         // confined to their thread, so the Refund is queried again here.
         realm.executeTransactionAsync(realm -> {
 
-            RefundDraft order = new RefundDraft();
-            order.setClientId(clientID);
-            order.setCreatedAt(System.currentTimeMillis());
-            order.setId(refundId);
-            order.setType("replace");
+            RefundDraft draft = new RefundDraft();
+            draft.setClientId(clientID);
+            draft.setCreatedAt(System.currentTimeMillis());
+            draft.setId(refundId);
+            draft.setType("replace");
 
             Refund refund = realm.where(Refund.class).equalTo("id", orderID).findFirst();
-            order.setParentId(refund.getId());
+            draft.setParentId(refund.getId());
 
             RealmList<RefundProductsDraft> refundProductsDraftRealmList = new RealmList<>();
 
@@ -351,7 +351,7 @@ public class DefectReplacementFixActivity extends BaseActivity implements Custom
                 RefundProductsDraft productsDraft = new RefundProductsDraft();
                 // Line ids are copied from the refund products; refund_id points at the new draft.
                 productsDraft.setId(refundProducts.getId());
-                productsDraft.setRefund_id(order.getId());
+                productsDraft.setRefund_id(draft.getId());
 
                 productsDraft.setCategoryId(refundProducts.getCategoryId());
                 productsDraft.setProductId(refundProducts.getProductId());
@@ -365,7 +365,7 @@ public class DefectReplacementFixActivity extends BaseActivity implements Custom
                 refundProductsDraftRealmList.add(productsDraft);
 
             }
-            order.setProducts(refundProductsDraftRealmList);
+            draft.setProducts(refundProductsDraftRealmList);
 
             if (refund.hasReplacement()) {
                 Order replacement = refund.getReplacement();
@@ -420,13 +420,13 @@ public class DefectReplacementFixActivity extends BaseActivity implements Custom
                 replacementObject.setRefundId(refundId);
                 realm.copyToRealmOrUpdate(replacementObject);
 
-                order.setReplacement(replacementObject);
+                draft.setReplacement(replacementObject);
             }
-            order.setPaymentTypeId(refund.getPaymentTypeId());
-            order.setState(1);
-            order.setTotalSumOfOrder(refund.getTotalSumOfOrder());
-            order.setTotalCountProducts(refund.getTotalCountProducts());
-            realm.copyToRealmOrUpdate(order);
+            draft.setPaymentTypeId(refund.getPaymentTypeId());
+            draft.setState(1);
+            draft.setTotalSumOfOrder(refund.getTotalSumOfOrder());
+            draft.setTotalCountProducts(refund.getTotalCountProducts());
+            realm.copyToRealmOrUpdate(draft);
         }, () -> {
             if (pd != null)
                 pd.cancel();
