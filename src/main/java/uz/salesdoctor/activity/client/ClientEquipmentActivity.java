@@ -425,19 +425,19 @@ public class ClientEquipmentActivity extends BaseActivity
         // If the compressed file is missing, the record stays unsynced in Realm and no request is
         // made.
         if (filePhotoReport.exists()) {
-            RequestBody pfp = RequestBody.create(MediaType.parse("image/jpeg"), filePhotoReport);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), filePhotoReport);
             RequestBody equipment_id = RequestBody.create(MediaType.parse("text/plain"), equipmentId);
             RequestBody created_at = RequestBody.create(MediaType.parse("text/plain"), "" + photoReport.getCreatedAt());
-            uploadNewTakenPhoto(photoReport.getId(), pfp, equipment_id, created_at);
+            uploadNewTakenPhoto(photoReport.getId(), requestFile, equipment_id, created_at);
         }
     }
 
-    private void uploadNewTakenPhoto(String id, RequestBody pfp, RequestBody equipment_id, RequestBody created_at) {
+    private void uploadNewTakenPhoto(String id, RequestBody requestFile, RequestBody equipment_id, RequestBody created_at) {
         showProgressBar();
         RequestBody token = RequestBody.create(MediaType.parse("text/plain"), preferencesManager.getToken());
 
         callSetPhoto = ApiClient.getClient(preferencesManager.getBaseUrl()).create(ApiInterface.class)
-                .setPhotoToEquipment(token, pfp, equipment_id, created_at);
+                .setPhotoToEquipment(token, requestFile, equipment_id, created_at);
         callSetPhoto.enqueue(new Callback<EuipmentSetPhotoResponse>() {
             @Override
             public void onResponse(Call<EuipmentSetPhotoResponse> call, Response<EuipmentSetPhotoResponse> response) {
@@ -486,7 +486,7 @@ public class ClientEquipmentActivity extends BaseActivity
                     alertDialogBuilder.setCancelable(false).setPositiveButton(lblRetry, (dialog, id1) -> {
                                 // Retry reuses the same request bodies and the same local id, so
                                 // the original local record is the one marked synced.
-                                uploadNewTakenPhoto(id, pfp, equipment_id, created_at);
+                                uploadNewTakenPhoto(id, requestFile, equipment_id, created_at);
                                 dialog.cancel();
                             }
                     ).setNegativeButton(lblCancel, (dialog, id1) -> {
@@ -508,7 +508,7 @@ public class ClientEquipmentActivity extends BaseActivity
                 if (isNetworkAvailable()) {
                     runnablePhoto = () -> {
                         hideProgressBar();
-                        uploadNewTakenPhoto(id, pfp, equipment_id, created_at);
+                        uploadNewTakenPhoto(id, requestFile, equipment_id, created_at);
                     };
                     handlerPhoto.postDelayed(runnablePhoto, 1000L);
                 } else {
@@ -523,7 +523,7 @@ public class ClientEquipmentActivity extends BaseActivity
                             alertDialogBuilder.setMessage(errorNoConnection);
                         }
                         alertDialogBuilder.setCancelable(false).setPositiveButton(lblRetry, (dialog, id1) -> {
-                                    uploadNewTakenPhoto(id, pfp, equipment_id, created_at);
+                                    uploadNewTakenPhoto(id, requestFile, equipment_id, created_at);
                                     dialog.cancel();
                                 }
                         ).setNegativeButton(lblCancel, (dialog, id1) -> {
@@ -553,10 +553,10 @@ public class ClientEquipmentActivity extends BaseActivity
                 File filePhotoReport = new File(photoReport.getPhotoPath());
                 if (filePhotoReport.exists()) {
                     Log.d("photo_report_sync", "i = " + i + " photo_name = " + photoReport.getPhotoPath() + " status = exist");
-                    RequestBody pfp = RequestBody.create(MediaType.parse("image/jpeg"), filePhotoReport);
+                    RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), filePhotoReport);
                     RequestBody equipment_id = RequestBody.create(MediaType.parse("text/plain"), equipmentId);
                     RequestBody created_at = RequestBody.create(MediaType.parse("text/plain"), "" + photoReport.getCreatedAt());
-                    uploadPhoto(photoReport.getId(), pfp, equipment_id, created_at, i);
+                    uploadPhoto(photoReport.getId(), requestFile, equipment_id, created_at, i);
                 } else {
                     Log.d("photo_report_sync", "i = " + i + " photo_name = " + photoReport.getPhotoPath() + " status = not found");
                     photos.size();
@@ -578,10 +578,10 @@ public class ClientEquipmentActivity extends BaseActivity
         }
     }
 
-    private void uploadPhoto(String id, RequestBody pfp, RequestBody equipment_id, RequestBody created_at, int index) {
+    private void uploadPhoto(String id, RequestBody requestFile, RequestBody equipment_id, RequestBody created_at, int index) {
         RequestBody token = RequestBody.create(MediaType.parse("text/plain"), preferencesManager.getToken());
         callSetPhoto = ApiClient.getClient(preferencesManager.getBaseUrl()).create(ApiInterface.class)
-                .setPhotoToEquipment(token, pfp, equipment_id, created_at);
+                .setPhotoToEquipment(token, requestFile, equipment_id, created_at);
 
         callSetPhoto.enqueue(new Callback<EuipmentSetPhotoResponse>() {
             @Override
