@@ -452,8 +452,8 @@ public class DefectOrderFixActivity extends BaseActivity implements CustomKeyboa
             // Detached so that text changes made below do not re-enter this watcher.
             editText.removeTextChangedListener(this);
 
-            int state = Double.compare(productStore, valueForSet);
-            if (state >= 0) {
+            int storeComparison = Double.compare(productStore, valueForSet);
+            if (storeComparison >= 0) {
                 defectProduct.setOrdered(valueForSet);
                 // For example, at a price of 2000, going from 5 to 3 lowers the total by 2000 * (5
                 // - 3) = 4000. Raising the quantity increases it.
@@ -474,7 +474,7 @@ public class DefectOrderFixActivity extends BaseActivity implements CustomKeyboa
             // Limits further input to 3 decimal digits.
             editText.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(3)});
 
-            if (state < 0) {
+            if (storeComparison < 0) {
                 editText.setText(AndroidUtils.doubleToStr(valueForSet));
             }
 
