@@ -458,8 +458,8 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
                             // body.
                             if (response.code() == 200 && response.body() != null &&
                                     !response.body().toString().isEmpty()) {
-                                DebtorsResponseByOrders response1 = response.body();
-                                if (response1 != null) {
+                                DebtorsResponseByOrders responseBody = response.body();
+                                if (responseBody != null) {
                                     // The "isCanShowPrePayment" extra is true only for the
                                     // filtered request and false for the unfiltered one, so the
                                     // caller can tell the two kinds of result apart.
@@ -467,10 +467,10 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
                                             Activity.RESULT_OK,
                                             new Intent().putExtra("isCanShowPrePayment", true)
                                     );
-                                    preferencesManager.saveLoadedDebtorFilterByOrders(response1.getFilter());
+                                    preferencesManager.saveLoadedDebtorFilterByOrders(responseBody.getFilter());
                                     // The list is saved already sorted, as returned by
                                     // getResultAsSorted.
-                                    preferencesManager.saveLoadedDebtorsListByOrders(response1.getResultAsSorted());
+                                    preferencesManager.saveLoadedDebtorsListByOrders(responseBody.getResultAsSorted());
                                     // The saved selection is rebuilt from the items' checked flags
                                     // rather than from the id lists. The two agree because the OK
                                     // handlers and initUI always update the flags and ids
@@ -555,14 +555,14 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
                                 t.printStackTrace();
                             }
                             if (response.code() == 200) {
-                                DebtorsResponseByOrders response1 = response.body();
-                                if (response1 != null) {
+                                DebtorsResponseByOrders responseBody = response.body();
+                                if (responseBody != null) {
                                     setResult(
                                             Activity.RESULT_OK,
                                             new Intent().putExtra("isCanShowPrePayment", false)
                                     );
-                                    preferencesManager.saveLoadedDebtorFilterByOrders(response1.getFilter());
-                                    preferencesManager.saveLoadedDebtorsListByOrders(response1.getResultAsSorted());
+                                    preferencesManager.saveLoadedDebtorFilterByOrders(responseBody.getFilter());
+                                    preferencesManager.saveLoadedDebtorsListByOrders(responseBody.getResultAsSorted());
                                     // An unfiltered load clears the saved selection, so the next
                                     // time this screen opens nothing is preselected.
                                     preferencesManager.saveDebtorFilterSelectedParamsByOrders(null);
