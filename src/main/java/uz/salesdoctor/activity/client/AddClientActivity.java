@@ -508,10 +508,10 @@ public class AddClientActivity extends LocationBaseActivity {
 
         // Coordinates come from the placeholder record, not from the last device fix. Without a
         // stored location, the client is saved without coordinates unless location is required.
-        Client mClient = realm.where(Client.class).equalTo("client_id", clientID).findFirst();
-        if (mClient != null && mClient.hasLocation()){
-            clientFinal.setLongitude(mClient.getLongitude());
-            clientFinal.setLatitude(mClient.getLatitude());
+        Client placeholder = realm.where(Client.class).equalTo("client_id", clientID).findFirst();
+        if (placeholder != null && placeholder.hasLocation()){
+            clientFinal.setLongitude(placeholder.getLongitude());
+            clientFinal.setLatitude(placeholder.getLatitude());
         }else if (preferencesManager.isInsertClientLocationRequired()) {
             showToast(errorLocation);
             return;
