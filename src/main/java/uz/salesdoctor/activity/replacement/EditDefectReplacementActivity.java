@@ -567,14 +567,14 @@ public class EditDefectReplacementActivity extends BaseActivity
                 // Lines still left on the order belong to products dropped from the replacement,
                 // so their full count goes back to store stock before each line is deleted.
                 while (order.getProducts().size() > 0) {
-                    OrderProducts tent = order.getProducts().get(0);
+                    OrderProducts orderItem = order.getProducts().get(0);
                     if (order != null && order.hasStoreId()) {
                         if (order.hasCorrectStoreId()) {
                             Store store = RealmController.with().getStoreById(order.getStoreId());
                             if (store != null) {
                                 for (StoreProduct sp : store.getProducts()) {
-                                    if (sp.getProdId().equals(tent.getProductId())) {
-                                        sp.setStore(sp.getStore() + tent.getTotalItems());
+                                    if (sp.getProdId().equals(orderItem.getProductId())) {
+                                        sp.setStore(sp.getStore() + orderItem.getTotalItems());
                                         realm.copyToRealmOrUpdate(sp);
                                         break;
                                     }
@@ -584,7 +584,7 @@ public class EditDefectReplacementActivity extends BaseActivity
                     } else {
                         throw new RuntimeException("Store id not found");
                     }
-                    tent.deleteFromRealm();}
+                    orderItem.deleteFromRealm();}
 
                 order.setDraft(false);
             }
