@@ -731,9 +731,9 @@ public class EditReplacementFinishActivity extends BaseActivity implements Custo
         // manualDiscounts[i - 1].
         charSequences.add(rem);
         for (int i = 0; i < manualDiscounts.size(); i++) {
-            String skand = manualDiscounts.get(i).getName();
+            String discountName = manualDiscounts.get(i).getName();
 
-            charSequences.add(skand);
+            charSequences.add(discountName);
         }
         manualDiscountsArray = charSequences.toArray(new CharSequence[charSequences.size()]);
     }
