@@ -337,8 +337,8 @@ public class EditReplacementFinishActivity extends BaseActivity implements Custo
             // A product is marked refunded when the same client's draft refund holds a line for
             // it.
             if (existRefunds != null) {
-                for (RefundProductsDraft orderHeaderItemLocal : existRefunds) {
-                    if (orderHeaderItemLocal.getProductId().equals(product2.getProductId())) {
+                for (RefundProductsDraft refundedProduct : existRefunds) {
+                    if (refundedProduct.getProductId().equals(product2.getProductId())) {
                         product2.setRefunded(true);
                         break;
                     }
