@@ -445,14 +445,14 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
         }
 
         View headerView = navigationView.getHeaderView(0);
-        AgentData currentTab = preferencesManager.getCurrentAgent();
+        AgentData currentAgent = preferencesManager.getCurrentAgent();
 
         // Without a current agent the header shows the no-data text and "--" as the avatar
         // letters, so it never keeps stale text.
-        if (currentTab != null) {
-            ((TextView) headerView.findViewById(R.id.tvUserName)).setText(currentTab.getFio());
-            ((TextView) headerView.findViewById(R.id.tvServerName)).setText(currentTab.getServerName());
-            ((TextView) headerView.findViewById(R.id.tvAvatar)).setText(currentTab.getFioLetters());
+        if (currentAgent != null) {
+            ((TextView) headerView.findViewById(R.id.tvUserName)).setText(currentAgent.getFio());
+            ((TextView) headerView.findViewById(R.id.tvServerName)).setText(currentAgent.getServerName());
+            ((TextView) headerView.findViewById(R.id.tvAvatar)).setText(currentAgent.getFioLetters());
         } else {
             ((TextView) headerView.findViewById(R.id.tvUserName)).setText(getString(R.string.no_data_));
             ((TextView) headerView.findViewById(R.id.tvServerName)).setText(getString(R.string.no_data_));
