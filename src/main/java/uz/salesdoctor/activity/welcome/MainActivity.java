@@ -2186,10 +2186,10 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
      * is pending.
      */
     private RealmList<Order> getNotSyncOrders() {
-        RealmList<Order> realmClients = RealmController.with().getNotSyncOrderList();
+        RealmList<Order> realmOrders = RealmController.with().getNotSyncOrderList();
         RealmList<Order> orderList = new RealmList<>();
-        for (int i = 0; i < realmClients.size(); i++) {
-            Order order = realmClients.get(i);
+        for (int i = 0; i < realmOrders.size(); i++) {
+            Order order = realmOrders.get(i);
             order = realm.copyFromRealm(order);
             orderList.add(order);
         }
