@@ -2709,8 +2709,8 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
                                // The product lists and both plan tables are cleared together, even
                                // if the new response carries only some of them.
                                realm.executeTransactionAsync(bgRealm -> {
-                                   ProductList productStatus = bgRealm.where(ProductList.class).findFirst();
-                                   if (productStatus != null) {
+                                   ProductList productList = bgRealm.where(ProductList.class).findFirst();
+                                   if (productList != null) {
                                        bgRealm.delete(ProductList.class);
                                    }
                                    ProductInfoPlannedState productInfoPlannedState = bgRealm.where(ProductInfoPlannedState.class).findFirst();
