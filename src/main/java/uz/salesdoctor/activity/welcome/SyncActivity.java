@@ -1927,18 +1927,18 @@ public class SyncActivity extends MyAppBaseActivity implements View.OnClickListe
                                                 ArrayList<ProductStatus> arrayList = products.get(s);
                                                 RealmList<ProductStatusKPI> list = new RealmList<>();
                                                 for (int i = 0; i < arrayList.size(); i++) {
-                                                    ProductStatus kpiList = arrayList.get(i);
+                                                    ProductStatus productStatus = arrayList.get(i);
                                                     ProductStatusKPI productStatusKPI = new ProductStatusKPI();
-                                                    productStatusKPI.setName(kpiList.getName());
-                                                    productStatusKPI.setDelivered(kpiList.getDelivered());
-                                                    productStatusKPI.setOrdered(kpiList.getOrdered());
-                                                    productStatusKPI.setVolume(kpiList.getVolume());
+                                                    productStatusKPI.setName(productStatus.getName());
+                                                    productStatusKPI.setDelivered(productStatus.getDelivered());
+                                                    productStatusKPI.setOrdered(productStatus.getOrdered());
+                                                    productStatusKPI.setVolume(productStatus.getVolume());
                                                     list.add(productStatusKPI);
                                                 }
-                                                ProductModelKPI kpiMap = new ProductModelKPI();
-                                                kpiMap.setName(s);
-                                                kpiMap.setProductStatuses(list);
-                                                realmList.add(kpiMap);
+                                                ProductModelKPI productModelKPI = new ProductModelKPI();
+                                                productModelKPI.setName(s);
+                                                productModelKPI.setProductStatuses(list);
+                                                realmList.add(productModelKPI);
                                             }
                                         // An empty map stores no ProductList at all.
                                         if (realmList.size() != 0) {
