@@ -558,7 +558,7 @@ public class EditRefundActivity extends BaseActivity
 
     @Override
     public void callback(CurrencyEditText itemCount, int typeOfCount, Product2 product,
-                         TextView productID, int position, String id) {
+                         TextView tvProductName, int position, String id) {
         AndroidUtils.hideSoftKeyboard(this);
 
         // Only the most recently tapped field keeps a watcher, so a single product is edited at a
@@ -569,7 +569,7 @@ public class EditRefundActivity extends BaseActivity
 
         keyboardVisibility();
 
-        myTextWatcher = new RefundTextWatcher(itemCount, typeOfCount, product, productID, id);
+        myTextWatcher = new RefundTextWatcher(itemCount, typeOfCount, product, tvProductName, id);
         itemCount.addTextChangedListener(myTextWatcher);
         previousEditText = itemCount;
         countOfProduct = itemCount;
