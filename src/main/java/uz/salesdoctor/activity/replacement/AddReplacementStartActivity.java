@@ -567,7 +567,7 @@ public class AddReplacementStartActivity extends BaseActivity implements
     }
 
     @Override
-    public void callback(CurrencyEditText updatedEditText, int typeCount, Product2 product, TextView tvProductName, int priceType, String productId) {
+    public void callback(CurrencyEditText updatedEditText, int typeCount, Product2 product, TextView tvProductName, int position, String productId) {
         // Only the newest row's field may keep a watcher. Otherwise typing would also be written
         // to an earlier product.
         if (previousEditText != null)
