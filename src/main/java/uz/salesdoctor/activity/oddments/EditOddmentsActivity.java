@@ -750,7 +750,7 @@ public class EditOddmentsActivity extends BaseActivity implements
      * product loses the header listener before the new field and product take over.
      */
     @Override
-    public void callback(CurrencyEditText editText, int typeOfCount, Product2 product, TextView tvProductName, TextView tvStore, int position, String condition) {
+    public void callback(CurrencyEditText editText, int typeOfCount, Product2 product, TextView tvProductName, TextView tvStore, int position, String productId) {
 
         hideSoftKeyboard(this);
         if (previuosEt != null) {
