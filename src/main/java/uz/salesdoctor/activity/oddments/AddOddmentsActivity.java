@@ -625,7 +625,7 @@ public class AddOddmentsActivity extends ActionBaseActivity implements CustomKey
     }
 
     @Override
-    public void callback(CurrencyEditText editText, int typeOfCount, Product2 product2, TextView itemName, TextView productSum, int position, String productId) {
+    public void callback(CurrencyEditText editText, int typeOfCount, Product2 product2, TextView itemName, TextView tvStore, int position, String productId) {
         Log.wtf("agent_data", "callback tag = " + editText.getTag());
         // Only one field is active at a time. The previous field loses its watcher and the
         // previous product loses its change listener before the new field is bound.
@@ -641,7 +641,7 @@ public class AddOddmentsActivity extends ActionBaseActivity implements CustomKey
         myTextWatcher = new OddmentTextWatcher(editText, typeOfCount, product2, itemName, productId);
         editText.addTextChangedListener(myTextWatcher);
         prevEditText = editText;
-        workWithInput(editText, productSum, position);
+        workWithInput(editText, tvStore, position);
     }
 
     public void toggleKeyboardVisibility() {
@@ -649,12 +649,12 @@ public class AddOddmentsActivity extends ActionBaseActivity implements CustomKey
         keyboardView.setVisibility(View.VISIBLE);
     }
 
-    private void workWithInput(CurrencyEditText editText, TextView productSum, int position) {
+    private void workWithInput(CurrencyEditText editText, TextView tvStore, int position) {
         if (prevEditText != null)
             Log.wtf("agent_data", "prevEditText tag = " + prevEditText.getTag());
         Log.wtf("agent_data", "tag = " + editText.getTag());
         customKeyboard.bindEditText(editText);
-        storeTv = productSum;
+        storeTv = tvStore;
         editText.requestFocusFromTouch();
         // Places the caret at the end of the current text so keyboard input appends.
         editText.setSelection(editText.getText().toString().length());
