@@ -1486,10 +1486,10 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
      */
     @Override
     public void callback(CurrencyEditText edDialogCount, int typeOfCount, Product2 product2, TextView tvProductName, CurrencyEditText tvPrice,
-                         TextView tvStore, int inputTypeCount, String productID) {
+                         TextView tvStore, int position, String productID) {
         hideSoftKeyboard(this);
         if (prevEditText != null) prevEditText.clearTextChangedListeners();
-        toggleKeyboardVisibility(inputTypeCount);
+        toggleKeyboardVisibility(position);
         if (this.previousProduct != null) {
             this.previousProduct.removeChangeListener(realmChangeListener);
         }
@@ -1499,14 +1499,14 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
 
         prevEditText = edDialogCount;
 
-        workWithInput(edDialogCount, tvStore, inputTypeCount);
+        workWithInput(edDialogCount, tvStore, position);
     }
 
     /**
      * Always ends with the keyboard visible and the list laid out above it. keyboardToggled makes
      * the scroll listener skip its next call.
      */
-    public void toggleKeyboardVisibility(int inputTypeCount) {
+    public void toggleKeyboardVisibility(int position) {
         keyboardToggled = true;
         int visibility = keyboardView.getVisibility();
         RelativeLayout.LayoutParams layoutparams =
@@ -1528,7 +1528,7 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
         }
     }
 
-    private void workWithInput(CurrencyEditText edDialogCount, TextView tvStore, int inputTypeCount) {
+    private void workWithInput(CurrencyEditText edDialogCount, TextView tvStore, int position) {
         countOfProduct = edDialogCount;
         customKeyboard.bindEditText(edDialogCount);
         storeTv = tvStore;
