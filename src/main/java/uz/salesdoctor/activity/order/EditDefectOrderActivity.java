@@ -1272,7 +1272,7 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
     @Override
     public void callback(CurrencyEditText countOfProductEdit, int typeOfCount,
                          Product2 productNew, TextView productNameTv, TextView storeTv, int positionAdapter,
-                         String price_type_id) {
+                         String productId) {
 
         hideSoftKeyboard(this);
 
