@@ -1326,7 +1326,7 @@ public class EditDefectReplacementActivity extends BaseActivity
      * listener are removed before the new ones are attached.
      */
     @Override
-    public void callback(CurrencyEditText et, int typeOfCount, Product2 p, TextView tv, TextView tv2, int itemPosition, String text) {
+    public void callback(CurrencyEditText et, int typeOfCount, Product2 p, TextView tv, TextView tv2, int itemPosition, String productId) {
         hideSoftKeyboard(this);
 
         if (previousEditText != null) {
