@@ -949,8 +949,8 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
     /**
      * Whole blocks only: 25 pieces in packs of 12 give 2.
      */
-    private double getMaxBlocks(double now_store, double i) {
-        return Math.floor(now_store / i);
+    private double getMaxBlocks(double now_store, double pcsInBlock) {
+        return Math.floor(now_store / pcsInBlock);
     }
 
     /**
@@ -1786,8 +1786,8 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
         }
     }
 
-    private double blockToPcs(double value, double value1) {
-        return value * value1;
+    private double blockToPcs(double value, double pcsInBlock) {
+        return value * pcsInBlock;
     }
 
     /**
