@@ -271,13 +271,13 @@ public class ReplacementViewActivity extends BaseActivity {
      */
     private ArrayList<String> getCategories(ArrayList<ProductHistory> products) {
 
-        ArrayList<String> test = new ArrayList<>();
+        ArrayList<String> categories = new ArrayList<>();
         for (int i = 0; i < products.size(); i++) {
             String category = products.get(i).getCategoryId();
-            if (!test.contains(category))
-                test.add(category);
+            if (!categories.contains(category))
+                categories.add(category);
         }
-        return test;
+        return categories;
     }
 
     @Override
