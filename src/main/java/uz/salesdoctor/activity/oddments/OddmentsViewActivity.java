@@ -144,9 +144,9 @@ public class OddmentsViewActivity extends BaseActivity {
     private ArrayList<String> getCategories() {
         ArrayList<String> ids = new ArrayList<>();
         for (ProductHistory product : products) {
-            String i = product.getCategoryId();
-            if (!ids.contains(i)) {
-                ids.add(i);
+            String categoryId = product.getCategoryId();
+            if (!ids.contains(categoryId)) {
+                ids.add(categoryId);
             }
         }
         return ids;

@@ -117,9 +117,9 @@ public class OldOddmentsViewActivity extends BaseActivity {
     private ArrayList<String> getCategories() {
         ArrayList<String> ids = new ArrayList<>();
         for (ProductHistory product : products) {
-            String i = product.getCategoryId();
-            if (!ids.contains(i)) {
-                ids.add(i);
+            String categoryId = product.getCategoryId();
+            if (!ids.contains(categoryId)) {
+                ids.add(categoryId);
             }
         }
         return ids;
