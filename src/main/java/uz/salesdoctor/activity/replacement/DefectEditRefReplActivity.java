@@ -922,9 +922,9 @@ public class DefectEditRefReplActivity extends BaseActivity implements
         realm.delete(Product2.class);
     }
 
-    private void finishOrderActivity(int orderID, RefundDraft draft) {
+    private void finishOrderActivity(int refundDraftId, RefundDraft draft) {
         Intent intent = new Intent(this, EditDefectReplacementActivity.class);
-        intent.putExtra("refundDraftID", orderID);
+        intent.putExtra("refundDraftID", refundDraftId);
         intent.putExtra("refID", refID);
         startActivity(intent);
         finish();
