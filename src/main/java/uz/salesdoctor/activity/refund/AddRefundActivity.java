@@ -708,14 +708,14 @@ public class AddRefundActivity extends BaseActivity implements CustomKeyboardCal
 	 */
 	private static RealmList<Product2> filter(RealmList<Product2> models, String query) {
 		final String lowerCaseQuery = query.toLowerCase();
-		final RealmList<Product2> filteredStatingInfoList = new RealmList<>();
+		final RealmList<Product2> filteredModelList = new RealmList<>();
 		for (Product2 model : models) {
 			final String textName = model.getName().toLowerCase();
 			if (textName.contains(lowerCaseQuery)) {
-				filteredStatingInfoList.add(model);
+				filteredModelList.add(model);
 			}
 		}
-		return filteredStatingInfoList;
+		return filteredModelList;
 	}
 
 	@Override
