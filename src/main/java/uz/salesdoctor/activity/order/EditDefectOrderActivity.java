@@ -669,9 +669,7 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
         charSequences.add(noDiscount);
 
         for (int i = 0; i < manualDiscounts.size(); i++) {
-            String s = manualDiscounts.get(i).getName();
-            CharSequence c = s;
-            charSequences.add(c);
+            charSequences.add(manualDiscounts.get(i).getName());
         }
 
         manualDiscountsArray = charSequences.toArray(new CharSequence[charSequences.size()]);
@@ -762,11 +760,9 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
             }
         }
 
-        String sC = decimalFormatFinal(sumAllProductInCurrentCategory);
-        sumCategory.setText(sC);
+        sumCategory.setText(decimalFormatFinal(sumAllProductInCurrentCategory));
 
-        String cC = decimalFormatFinal(countAllProductInCategory);
-        countCategory.setText(cC);
+        countCategory.setText(decimalFormatFinal(countAllProductInCategory));
     }
 
     @OnClick(R.id.info)
