@@ -444,7 +444,7 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
         charSequences.add(item);
         for (int i = 0; i < manuals.size(); i++) {
             String name = manuals.get(i).getName();
-            charSequences.add((CharSequence) name);
+            charSequences.add(name);
         }
         manualDiscountsArray = charSequences.toArray(new CharSequence[charSequences.size()]);
     }
