@@ -1658,7 +1658,7 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
                                         clientUpdate.getCustomer_id(), clnt);
 
                                 copyClient.setIsSync(true);
-                                copyClient.setVerifyStatus(2);
+                                copyClient.setVerifyStatus(Client.VERIFIED_STATUS_VERIFIED);
                                 copyClient.setVerifyStatusMessage("");
 
                                 clnt.deleteFromRealm();

@@ -919,7 +919,7 @@ public class SyncActivity extends MyAppBaseActivity implements View.OnClickListe
                                 // so its data outlives the delete.
                                 Client copyClient = copyClientWithNewID(bgRealm, resClientUpdate.getCustomer_id(), client);
                                 copyClient.setIsSync(true);
-                                copyClient.setVerifyStatus(2);
+                                copyClient.setVerifyStatus(Client.VERIFIED_STATUS_VERIFIED);
                                 copyClient.setVerifyStatusMessage("");
                                 // A Realm primary key cannot be changed in place. The old row is
                                 // deleted and a copy with the new id is inserted.
