@@ -452,7 +452,7 @@ public class SyncActivity extends MyAppBaseActivity implements View.OnClickListe
      * Whole days since the epoch in UTC. Example: 1,700,000,000,000 ms / 86,400,000 = 19675.
      */
     public String getTodayDate() {
-        return String.valueOf((int) (Calendar.getInstance().getTimeInMillis() / 86400000));
+        return String.valueOf((int) (Calendar.getInstance().getTimeInMillis() / TimeUtils.DAY));
     }
 
     /**
@@ -475,7 +475,7 @@ public class SyncActivity extends MyAppBaseActivity implements View.OnClickListe
                 // never deletes from the result it is indexing.
                 RealmList<Order> oldOrders = new RealmList<>();
                 for (int i = 0; i < oldOrdersFindAll.size(); i++)
-                    if (oldOrdersFindAll.get(i) != null && (oldOrdersFindAll.get(i).getCreatedAt() / 86400000) != serverTimeInDays)
+                    if (oldOrdersFindAll.get(i) != null && (oldOrdersFindAll.get(i).getCreatedAt() / TimeUtils.DAY) != serverTimeInDays)
                         oldOrders.add(oldOrdersFindAll.get(i));
 
                 if (oldOrders.size() != 0) {
@@ -497,7 +497,7 @@ public class SyncActivity extends MyAppBaseActivity implements View.OnClickListe
                             .equalTo("draft", false).findAll();
                     RealmList<Order> orders = new RealmList<>();
                     for (int j = 0; j < findAllOrderForClient.size(); j++)
-                        if ((findAllOrderForClient.get(j).getCreatedAt() / 86400000) == serverTimeInDays)
+                        if ((findAllOrderForClient.get(j).getCreatedAt() / TimeUtils.DAY) == serverTimeInDays)
                             orders.add(findAllOrderForClient.get(j));
                     if (orders.size() == 0) {
                         client.setIsVisited(false);
@@ -521,7 +521,7 @@ public class SyncActivity extends MyAppBaseActivity implements View.OnClickListe
                 RealmResults<Photo> findAllPhotos = inRealm.where(Photo.class).findAll();
                 RealmList<Photo> oldPhotos = new RealmList<>();
                 for (int i = 0; i < findAllPhotos.size(); i++)
-                    if (findAllPhotos.get(i) != null && (findAllPhotos.get(i).getCreatedAt() / 86400000) != serverTimeInDays)
+                    if (findAllPhotos.get(i) != null && (findAllPhotos.get(i).getCreatedAt() / TimeUtils.DAY) != serverTimeInDays)
                         oldPhotos.add(findAllPhotos.get(i));
 
                 // Files are removed while the paths can still be read from the rows deleted next.
@@ -566,7 +566,7 @@ public class SyncActivity extends MyAppBaseActivity implements View.OnClickListe
                         int orderId = allOrdersProducts.get(i).getOrderId();
                         Order oldOrder = inRealm.where(Order.class).equalTo("id", orderId).findFirst();
                         if (oldOrder != null) {
-                            if (!oldOrder.isDraft() && (oldOrder.getCreatedAt() / 86400000) != serverTimeInDays)
+                            if (!oldOrder.isDraft() && (oldOrder.getCreatedAt() / TimeUtils.DAY) != serverTimeInDays)
                                 orderProductFilterList.add(allOrdersProducts.get(i));
                         } else
                             orderProductFilterList.add(allOrdersProducts.get(i));
