@@ -313,7 +313,7 @@ public class AddOddmentsActivity extends ActionBaseActivity implements CustomKey
 
     private void keyboardInit() {
         keyboardView =
-                (CustomKeyboardView) findViewById(R.id.keyboardView);
+                findViewById(R.id.keyboardView);
         customKeyboard = new CustomKeyboard(keyboardView, this, this);
         customKeyboard.setKeyboard();
     }
@@ -567,10 +567,10 @@ public class AddOddmentsActivity extends ActionBaseActivity implements CustomKey
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         searchView.setBackgroundColor(getResources().getColor(R.color.colorAccent));
         searchView.setQueryHint(getString(R.string.action_search_product2));
-        SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+        SearchView.SearchAutoComplete searchAutoComplete = searchView.findViewById(R.id.search_src_text);
         searchAutoComplete.setHintTextColor(Color.LTGRAY);
         searchAutoComplete.setTextColor(Color.WHITE);
-        AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
+        AutoCompleteTextView autoCompleteTextView = searchView.findViewById(R.id.search_src_text);
         try {
             Field mCursorDrawableRes = TextView.class.getDeclaredField("mCursorDrawableRes");
             mCursorDrawableRes.setAccessible(true);
@@ -578,7 +578,7 @@ public class AddOddmentsActivity extends ActionBaseActivity implements CustomKey
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ImageView searchClose = (ImageView) searchView.findViewById(R.id.search_close_btn);
+        ImageView searchClose = searchView.findViewById(R.id.search_close_btn);
         searchClose.setImageResource(R.drawable.ic_close);
         // This fetches the action view again from the same menu item used above.
         searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();

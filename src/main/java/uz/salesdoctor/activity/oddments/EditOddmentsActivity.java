@@ -530,8 +530,8 @@ public class EditOddmentsActivity extends BaseActivity implements
     }
 
     private void initDrawer() {
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout_add_order);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        drawer = findViewById(R.id.drawer_layout_add_order);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         for (SpinnerCategoryItem item : spinnerCategoryItems) {
             // The drawer item id is the spinner position, and onNavigationItemSelected relies on
@@ -636,10 +636,10 @@ public class EditOddmentsActivity extends BaseActivity implements
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         searchView.setBackgroundColor(getResources().getColor(R.color.colorAccent));
         searchView.setQueryHint(getString(R.string.action_search_product2));
-        SearchView.SearchAutoComplete txtSearch = ((SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text));
+        SearchView.SearchAutoComplete txtSearch = searchView.findViewById(R.id.search_src_text);
         txtSearch.setHintTextColor(Color.LTGRAY);
         txtSearch.setTextColor(Color.WHITE);
-        AutoCompleteTextView searchTextView = (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
+        AutoCompleteTextView searchTextView = searchView.findViewById(R.id.search_src_text);
         // If the reflective access fails, the error is ignored and the default cursor is kept.
         try {
             Field mCursorDrawableRes = TextView.class.getDeclaredField("mCursorDrawableRes");
@@ -647,7 +647,7 @@ public class EditOddmentsActivity extends BaseActivity implements
             mCursorDrawableRes.set(searchTextView, 0); // reset the cursor drawable resource to 0
         } catch (Exception e) {
         }
-        ImageView closeIcon = (ImageView) searchView.findViewById(R.id.search_close_btn);
+        ImageView closeIcon = searchView.findViewById(R.id.search_close_btn);
         closeIcon.setImageResource(R.drawable.ic_close);
         // searchView is set again from the same menu item's action view.
         SearchView searchViewAndroidActionBar = (SearchView) menu.findItem(R.id.action_search).getActionView();
@@ -812,7 +812,7 @@ public class EditOddmentsActivity extends BaseActivity implements
             // The item id is a spinner position, as assigned in initDrawer.
             spinner.setSelection(id);
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout_add_order);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout_add_order);
         drawer.closeDrawer(GravityCompat.END);
         return true;
     }

@@ -390,7 +390,7 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
     }
 
     private void keyboardInit() {
-        keyboardView = (CustomKeyboardView) findViewById(R.id.keyboardView);
+        keyboardView = findViewById(R.id.keyboardView);
         customKeyboard = new CustomKeyboard(keyboardView, AddOrderActivity.this, AddOrderActivity.this);
         customKeyboard.setKeyboard();
     }
@@ -1444,7 +1444,7 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
         searchAutoCompleteTextView.setHintTextColor(Color.LTGRAY);
         searchAutoCompleteTextView.setTextColor(Color.WHITE);
 
-        AutoCompleteTextView searchTextView = (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
+        AutoCompleteTextView searchTextView = searchView.findViewById(R.id.search_src_text);
         // Reflection on a private TextView field. If the field is missing, the stack trace is
         // printed and the default cursor stays.
         try {
@@ -1454,7 +1454,7 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ImageView srchClose = ((ImageView) searchView.findViewById(R.id.search_close_btn));
+        ImageView srchClose = searchView.findViewById(R.id.search_close_btn);
         srchClose.setImageResource(R.drawable.ic_close);
 
         searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();

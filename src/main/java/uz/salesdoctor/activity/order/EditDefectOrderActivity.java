@@ -886,7 +886,7 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
 
         searchView.setQueryHint(getString(R.string.action_search_product2));
 
-        SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete)
+        SearchView.SearchAutoComplete searchAutoComplete =
                 searchView.findViewById(R.id.search_src_text);
         searchAutoComplete.setHintTextColor(Color.LTGRAY);
         searchAutoComplete.setTextColor(Color.WHITE);

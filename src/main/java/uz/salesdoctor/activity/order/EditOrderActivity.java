@@ -456,7 +456,7 @@ public class EditOrderActivity extends BaseActivity implements
     }
 
     private void keyboardInit() {
-        keyboardView = (CustomKeyboardView) findViewById(R.id.keyboardView);
+        keyboardView = findViewById(R.id.keyboardView);
         customKeyboard = new CustomKeyboard(keyboardView, this, this);
         customKeyboard.setKeyboard();
     }
@@ -1140,8 +1140,8 @@ public class EditOrderActivity extends BaseActivity implements
     }
 
     private void initDrawer() {
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout_add_order);
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        drawer = findViewById(R.id.drawer_layout_add_order);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // Menu item ids are the category positions, which onNavigationItemSelected uses directly
         // as spinner indexes.
@@ -1190,7 +1190,7 @@ public class EditOrderActivity extends BaseActivity implements
         // An id beyond the spinner's entries is ignored and the drawer stays open.
         if (spinnerProductCategory != null && spinnerProductCategory.getCount() > position) {
             spinnerProductCategory.setSelection(position);
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout_add_order);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout_add_order);
             drawer.closeDrawer(Gravity.END);
             return true;
         } else return false;
@@ -1313,10 +1313,10 @@ public class EditOrderActivity extends BaseActivity implements
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         searchView.setBackgroundColor(getResources().getColor(R.color.colorAccent));
         searchView.setQueryHint(getString(R.string.action_search_product2));
-        EditText editText = (EditText) searchView.findViewById(R.id.search_src_text);
+        EditText editText = searchView.findViewById(R.id.search_src_text);
         editText.setHintTextColor(Color.LTGRAY);
         editText.setTextColor(Color.WHITE);
-        AutoCompleteTextView searchTextView = (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
+        AutoCompleteTextView searchTextView = searchView.findViewById(R.id.search_src_text);
         // hides the cursor drawable through reflection
         try {
             // This hides the cursor drawable through a private field. If the field is missing, the
@@ -1328,7 +1328,7 @@ public class EditOrderActivity extends BaseActivity implements
             e.printStackTrace();
         }
 
-        ImageView cancelSearch = (ImageView) searchView.findViewById(R.id.search_close_btn);
+        ImageView cancelSearch = searchView.findViewById(R.id.search_close_btn);
         cancelSearch.setImageResource(R.drawable.ic_close);
 
         searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();

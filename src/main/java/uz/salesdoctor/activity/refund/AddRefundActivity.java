@@ -687,7 +687,7 @@ public class AddRefundActivity extends BaseActivity implements CustomKeyboardCal
 		SearchView.SearchAutoComplete editText = searchView.findViewById(R.id.search_src_text);
 		editText.setHintTextColor(Color.LTGRAY);
 		editText.setTextColor(Color.WHITE);
-		AutoCompleteTextView searchTextView = (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
+		AutoCompleteTextView searchTextView = searchView.findViewById(R.id.search_src_text);
 		// mCursorDrawableRes is a private framework field. Any failure is ignored and the default
 		// cursor stays.
 		try {

@@ -430,10 +430,10 @@ public class EditRefundTaraActivity extends ActionBaseActivity implements Custom
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         searchView.setBackgroundColor(getResources().getColor(R.color.colorAccent));
         searchView.setQueryHint(getString(R.string.action_search_product2));
-        SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+        SearchView.SearchAutoComplete searchAutoComplete = searchView.findViewById(R.id.search_src_text);
         searchAutoComplete.setHintTextColor(Color.LTGRAY);
         searchAutoComplete.setTextColor(Color.WHITE);
-        AutoCompleteTextView searchTextView = (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
+        AutoCompleteTextView searchTextView = searchView.findViewById(R.id.search_src_text);
 
         try {
             Field mCursorDrawableRes = TextView.class.getDeclaredField("mCursorDrawableRes");
@@ -442,7 +442,7 @@ public class EditRefundTaraActivity extends ActionBaseActivity implements Custom
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ImageView cancel = (ImageView) searchView.findViewById(R.id.search_close_btn);
+        ImageView cancel = searchView.findViewById(R.id.search_close_btn);
         cancel.setImageResource(R.drawable.ic_close);
 
         searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();

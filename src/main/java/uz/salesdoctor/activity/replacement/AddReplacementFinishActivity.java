@@ -677,8 +677,8 @@ public class AddReplacementFinishActivity extends ActionBaseActivity implements 
     NavigationView navigationView;
 
     private void initDrawer() {
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout_add_order);
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        drawer = findViewById(R.id.drawer_layout_add_order);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         for (SpinnerCategoryItem item : categoryItems) {
@@ -725,7 +725,7 @@ public class AddReplacementFinishActivity extends ActionBaseActivity implements 
         // treated as categories.
         if (spinnerProductCategory != null && spinnerProductCategory.getCount() > position) {
             spinnerProductCategory.setSelection(position);
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout_add_order);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout_add_order);
             drawer.closeDrawer(Gravity.END);
             return true;
         }

@@ -503,7 +503,7 @@ public class DefectEditRefReplActivity extends BaseActivity implements
     }
 
     private void initDrawer() {
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         for (SpinnerCategoryItem item : spinnerCategoryItems) {

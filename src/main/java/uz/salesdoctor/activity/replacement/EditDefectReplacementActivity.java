@@ -326,7 +326,7 @@ public class EditDefectReplacementActivity extends BaseActivity
 
         errorSumValue.setText(AndroidUtils.doubleToStr(valueOfSum));
 
-        RecyclerView recyclerErrors = (RecyclerView) dialogView.findViewById(R.id.recycler_errors_view);
+        RecyclerView recyclerErrors = dialogView.findViewById(R.id.recycler_errors_view);
         recyclerErrors.setHasFixedSize(false);
         recyclerErrors.setLayoutManager(new LinearLayoutManager(this));
         recyclerErrors.addItemDecoration(new DividerItemDecoration(this, LinearLayout.VERTICAL));
@@ -390,7 +390,7 @@ public class EditDefectReplacementActivity extends BaseActivity
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setView(dialogView);
 
-        RecyclerView recyclerErrors = (RecyclerView) dialogView.findViewById(R.id.recycler_errors_view);
+        RecyclerView recyclerErrors = dialogView.findViewById(R.id.recycler_errors_view);
         recyclerErrors.setHasFixedSize(false);
         recyclerErrors.setLayoutManager(new LinearLayoutManager(this));
         recyclerErrors.addItemDecoration(new DividerItemDecoration(this, LinearLayout.VERTICAL));
@@ -961,7 +961,7 @@ public class EditDefectReplacementActivity extends BaseActivity
     }
 
     private void keyboardInit() {
-        keyboardView = (CustomKeyboardView) findViewById(R.id.keyboardView);
+        keyboardView = findViewById(R.id.keyboardView);
         customKeyboard = new CustomKeyboard(keyboardView, this, this);
         customKeyboard.setKeyboard();
     }
@@ -1036,8 +1036,8 @@ public class EditDefectReplacementActivity extends BaseActivity
     }
 
     private void initDrawer() {
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout_add_order);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        drawer = findViewById(R.id.drawer_layout_add_order);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // Each drawer item's id is its spinner position, so onNavigationItemSelected can pass the
         // id straight to setSelection.
@@ -1220,7 +1220,7 @@ public class EditDefectReplacementActivity extends BaseActivity
         searchEditText.setHintTextColor(Color.LTGRAY);
         searchEditText.setTextColor(Color.WHITE);
 
-        AutoCompleteTextView search_text = (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
+        AutoCompleteTextView search_text = searchView.findViewById(R.id.search_src_text);
         // Reaches a private TextView field through reflection. If the field is missing or access
         // fails, the error is only logged.
         try {
@@ -1475,7 +1475,7 @@ public class EditDefectReplacementActivity extends BaseActivity
         // The menu item id is a spinner position, as assigned in initDrawer.
         if (chooseCategory != null)
             chooseCategory.setSelection(id);
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout_add_order);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout_add_order);
         drawer.closeDrawer(Gravity.END);
         return true;
     }

@@ -1096,7 +1096,7 @@ public class EditReplacementStartActivity extends BaseActivity implements Custom
 
         searchView.setQueryHint(getString(R.string.action_search_product2));
 
-        SearchView.SearchAutoComplete theTextArea = ((SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text));
+        SearchView.SearchAutoComplete theTextArea = searchView.findViewById(R.id.search_src_text);
         theTextArea.setHintTextColor(Color.LTGRAY);
         theTextArea.setTextColor(Color.WHITE);
         AutoCompleteTextView searchTextView = searchView.findViewById(R.id.search_src_text);

@@ -525,7 +525,7 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
 
     private void iniViewPager() {
         viewPager = findViewById(R.id.viewpager);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         setupViewPager(viewPager);
         tabLayout.setupWithViewPager(viewPager);
     }
@@ -1242,7 +1242,7 @@ public class MainActivity extends LocationBaseActivity implements NavigationView
         
         // The drawer is closed for every item, including ids not handled above. Returning true
         // marks the item as selected.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
