@@ -173,12 +173,12 @@ public class AddReplacementStartActivity extends BaseActivity implements
      * Without extras, the ids stay null and typeRef stays 0.
      */
     private void getExtra() {
-        Bundle e = getIntent().getExtras();
-        if (e != null) {
-            clientID = e.getString("clientID");
-            storeId = e.getString("storeID");
-            priceTypeID = e.getString("priceTypeID");
-            typeRef = e.getInt("type");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            clientID = extras.getString("clientID");
+            storeId = extras.getString("storeID");
+            priceTypeID = extras.getString("priceTypeID");
+            typeRef = extras.getInt("type");
         }
     }
 

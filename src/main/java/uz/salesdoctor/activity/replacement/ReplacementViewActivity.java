@@ -93,9 +93,9 @@ public class ReplacementViewActivity extends BaseActivity {
      * With no extras, refundID stays 0, and the lookup in getRefund then searches for id 0.
      */
     private void getExtras() {
-        Bundle i = getIntent().getExtras();
-        if (i != null) {
-            refundID = i.getInt("refundID");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            refundID = extras.getInt("refundID");
         }
     }
 
