@@ -62,10 +62,10 @@ public class OddmentsViewActivity extends BaseActivity {
         initRealm();
 
 
-        final Bundle getitem = getIntent().getExtras();
+        final Bundle extras = getIntent().getExtras();
 
-        if (getitem != null) {
-            oddmentID = getitem.getInt("oddmentID");
+        if (extras != null) {
+            oddmentID = extras.getInt("oddmentID");
         }
 
         initToolbarWithTitle(viewOrder);

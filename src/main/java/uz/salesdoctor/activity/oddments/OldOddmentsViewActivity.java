@@ -63,12 +63,12 @@ public class OldOddmentsViewActivity extends BaseActivity {
         // Always hidden, because this screen binds no edit action.
         imgEdit.setVisibility(View.GONE);
 
-        final Bundle getitem = getIntent().getExtras();
+        final Bundle extras = getIntent().getExtras();
 
         // Without extras nothing is parsed, and the list and count stay empty.
-        if (getitem != null) {
+        if (extras != null) {
             Gson gson = new Gson();
-            String data = getitem.getString("data");
+            String data = extras.getString("data");
             oddment = gson.fromJson(data, ResOldOddment.class);
 
             // intValue() drops any fractional part before formatting. The item counts below are
