@@ -118,10 +118,10 @@ public class AllRefundTaraViewActivity extends ActionBaseActivity implements Tar
     }
 
     private void goToAddRefundTaraActivity() {
-        Intent gotoOddmentsActivity = new Intent(getApplicationContext(), AddRefundTaraActivity.class);
-        gotoOddmentsActivity.putExtra("clientID", clientID);
-        gotoOddmentsActivity.putExtra("client_name", clientName);
-        startActivity(gotoOddmentsActivity);
+        Intent gotoAddRefundTaraActivity = new Intent(getApplicationContext(), AddRefundTaraActivity.class);
+        gotoAddRefundTaraActivity.putExtra("clientID", clientID);
+        gotoAddRefundTaraActivity.putExtra("client_name", clientName);
+        startActivity(gotoAddRefundTaraActivity);
     }
 
     @Override
@@ -150,21 +150,21 @@ public class AllRefundTaraViewActivity extends ActionBaseActivity implements Tar
 
     @Override
     public void gotoRefundTaraView(int taraId) {
-        Intent gotoOddmentsViewActivity = new Intent(getCurrentActivity(), RefundTaraViewActivity.class);
-        gotoOddmentsViewActivity.putExtra("taraId", taraId);
-        gotoOddmentsViewActivity.putExtra("clientID", clientID);
-        gotoOddmentsViewActivity.putExtra("client_name", clientName);
-        startActivity(gotoOddmentsViewActivity);
+        Intent gotoRefundTaraViewActivity = new Intent(getCurrentActivity(), RefundTaraViewActivity.class);
+        gotoRefundTaraViewActivity.putExtra("taraId", taraId);
+        gotoRefundTaraViewActivity.putExtra("clientID", clientID);
+        gotoRefundTaraViewActivity.putExtra("client_name", clientName);
+        startActivity(gotoRefundTaraViewActivity);
     }
 
     @Override
     public void gotoRefundTaraEdit(int taraId) {
-        // Stored before the intent is built, because goToEditOddmentsActivity reads this field.
+        // Stored before the intent is built, because goToEditRefundTaraActivity reads this field.
         clickedTaraId = taraId;
-        goToEditOddmentsActivity();
+        goToEditRefundTaraActivity();
     }
 
-    private void goToEditOddmentsActivity() {
+    private void goToEditRefundTaraActivity() {
         Intent gotoEditActivity = new Intent(getCurrentActivity(), EditRefundTaraActivity.class);
         gotoEditActivity.putExtra("taraId", clickedTaraId);
         gotoEditActivity.putExtra("clientID", clientID);
