@@ -286,8 +286,8 @@ public class EditReplacementStartActivity extends BaseActivity implements Custom
                     }
                 }
             } else {
-                RefundDraft refundProduct = realm.where(RefundDraft.class).equalTo("id", draftID).findFirst();
-                for (RefundProductsDraft product2 : refundProduct.getProducts()) {
+                RefundDraft refundDraft = realm.where(RefundDraft.class).equalTo("id", draftID).findFirst();
+                for (RefundProductsDraft product2 : refundDraft.getProducts()) {
                     String productID = product2.getProductId();
                     double countPcs = product2.getTotalPcs();
                     double countBlock = product2.getTotalBlocks();
