@@ -58,8 +58,8 @@ class KnowledgePresenter : Presenter<KnowledgeView>() {
         realm.executeTransactionAsync({
             val items = it.where<KnowledgeData>().findAll()
             // Drops stored entries whose id matches no received one, then saves the received data
-            items.filter { iNew -> knowledge.data.none { iLocal -> iLocal.id == iNew.id } }
-                .forEach { iNew -> iNew.deleteFromRealm() }
+            items.filter { stored -> knowledge.data.none { received -> received.id == stored.id } }
+                .forEach { stored -> stored.deleteFromRealm() }
             // Inserts new objects and updates existing ones by primary key.
             it.copyToRealmOrUpdate(knowledge)
         }, { realm.close() }, { realm.close() })
