@@ -225,8 +225,8 @@ public class RealmController {
         }
     }
 
-    public Store getStoreById(String idst) {
-        return realm.where(Store.class).equalTo("storeId", idst).findFirst();
+    public Store getStoreById(String storeId) {
+        return realm.where(Store.class).equalTo("storeId", storeId).findFirst();
 
     }
 
@@ -388,10 +388,10 @@ public class RealmController {
     public RealmList<Photo> getAllPhotosListByClientID(String clientId) {
 
         RealmResults<Photo> results = realm.where(Photo.class).equalTo("clientId", clientId).findAll();
-        RealmList<Photo> orders = new RealmList<>();
-        orders.addAll(results);
+        RealmList<Photo> photos = new RealmList<>();
+        photos.addAll(results);
 
-        return orders;
+        return photos;
     }
 
     public void clearAllPhotosByClientID(RealmList<Photo> photos) {
@@ -456,12 +456,12 @@ public class RealmController {
      */
     public void clearAllEquipmentPhotos(){
         realm.executeTransaction(realm -> {
-            EquipmentPhoto firstOrder = realm.where(EquipmentPhoto.class)
+            EquipmentPhoto firstPhoto = realm.where(EquipmentPhoto.class)
                     .equalTo("equipmentId", "")
                     .equalTo("isSync", false)
                     .findFirst();
-            if (firstOrder != null){
-                firstOrder.deleteFromRealm();
+            if (firstPhoto != null){
+                firstPhoto.deleteFromRealm();
             }
         });
     }
