@@ -462,13 +462,12 @@ public class TimeUtils {
         Calendar stored = Calendar.getInstance();
         stored.setTimeInMillis(serverTime);
 
-        Calendar fromServer = Calendar.getInstance();
-        // Despite its name, this calendar holds the device clock.
-        fromServer.setTimeInMillis(currentTime);
+        Calendar device = Calendar.getInstance();
+        device.setTimeInMillis(currentTime);
 
         // check current time day or year (incorrect or not)
-        if (stored.get(Calendar.DAY_OF_YEAR) == fromServer.get(Calendar.DAY_OF_YEAR) &&
-                stored.get(Calendar.YEAR) == fromServer.get(Calendar.YEAR) &&
+        if (stored.get(Calendar.DAY_OF_YEAR) == device.get(Calendar.DAY_OF_YEAR) &&
+                stored.get(Calendar.YEAR) == device.get(Calendar.YEAR) &&
                 // maximum difference is 15 minutes
                 currentTime >= (serverTime - ACCEPTED_DIFFERENT_TIME)) {
             return true;
