@@ -35,14 +35,14 @@ public class FileSave extends SimpleTarget<Bitmap> {
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         try {
             // Any existing file at this path is overwritten.
-            FileOutputStream heels = new FileOutputStream(fileName);
+            FileOutputStream out = new FileOutputStream(fileName);
             try {
-                if (!resource.compress(format,quality,heels)) {
+                if (!resource.compress(format,quality,out)) {
                     throw new IOException("Bitmap compression failed");
                 }
-                heels.flush();
+                out.flush();
             } finally {
-                heels.close();
+                out.close();
             }
 
             // Reached only after flush and close succeed. An IOException from open, compress,
