@@ -17,8 +17,8 @@ open class SimpleAdapter<T>(private val itemLayout: Int)
     /**
      * Appends to the current items instead of replacing them; calling this twice shows both lists.
      */
-    fun setData(invoice: List<T>) {
-        items.addAll(invoice)
+    fun setData(newItems: List<T>) {
+        items.addAll(newItems)
         notifyDataSetChanged()
     }
 
