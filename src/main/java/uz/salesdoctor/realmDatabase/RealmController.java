@@ -404,26 +404,20 @@ public class RealmController {
     }
 
     public Order getOrderByID(int id) {
-        Order order = realm.where(Order.class).equalTo("id", id).findFirst();
-        return order;
+        return realm.where(Order.class).equalTo("id", id).findFirst();
     }
 
 
     public Photo getPhotoByID(String id) {
-        Photo photo = realm.where(Photo.class).equalTo("photoId", id).findFirst();
-        return photo;
+        return realm.where(Photo.class).equalTo("photoId", id).findFirst();
     }
 
     public PhotoCategory getPhotoCategoryByID(String id) {
-        PhotoCategory photoCategory = realm.where(PhotoCategory.class).equalTo("id", id).findFirst();
-        return photoCategory;
+        return realm.where(PhotoCategory.class).equalTo("id", id).findFirst();
     }
 
     public ProductList getKpi() {
-
-        ProductList p = realm.where(ProductList.class).findFirst();
-
-        return p;
+        return realm.where(ProductList.class).findFirst();
     }
 
     /**
@@ -503,8 +497,7 @@ public class RealmController {
     }
 
     public Order getRejectForClientInToday(String clientId) {
-        Order order = realm.where(Order.class).equalTo("clientId", clientId).equalTo("state", 2).findFirst();
-        return order;
+        return realm.where(Order.class).equalTo("clientId", clientId).equalTo("state", 2).findFirst();
     }
 
 
@@ -794,8 +787,7 @@ public class RealmController {
     }
 
     public RealmResults<ClientCategoryMain> getActiveClientCategory() {
-        RealmResults<ClientCategoryMain> results = realm.where(ClientCategoryMain.class).equalTo("active", "Y").findAll();
-        return results;
+        return realm.where(ClientCategoryMain.class).equalTo("active", "Y").findAll();
     }
 
     public RealmResults<ClientCategoryMain> getAllClientCategory() {

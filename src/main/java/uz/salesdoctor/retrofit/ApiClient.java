@@ -14,7 +14,6 @@ import okhttp3.ConnectionSpec;
 import okhttp3.Dispatcher;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import okhttp3.Response;
 import okhttp3.TlsVersion;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -44,8 +43,7 @@ public class ApiClient {
 
         Interceptor networkInterceptor = chain -> {
             SystemClock.sleep(1000);
-            Response response = chain.proceed(chain.request());
-            return response;
+            return chain.proceed(chain.request());
         };
 
         Gson gson = new GsonBuilder()
@@ -99,8 +97,7 @@ public class ApiClient {
 
         Interceptor networkInterceptor = chain -> {
             SystemClock.sleep(1000);
-            Response response = chain.proceed(chain.request());
-            return response;
+            return chain.proceed(chain.request());
         };
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder()

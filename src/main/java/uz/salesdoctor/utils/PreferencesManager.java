@@ -242,8 +242,7 @@ public class PreferencesManager {
 		long time = System.currentTimeMillis();
 		SecureRandom r = new SecureRandom();
 		long random = r.nextLong();
-		String temp = keyHash(String.valueOf(time) + String.valueOf(random));
-		return temp;
+		return keyHash(String.valueOf(time) + String.valueOf(random));
 	}
 
 	public void saveDeviceToken(String key) {
@@ -1736,8 +1735,7 @@ public class PreferencesManager {
 	 */
 	public Config.SyncConfig getSyncConfig() {
 		String json = pref.getString(SYNC_CONFIG, "");
-		Config.SyncConfig syncConfig = new Gson().fromJson(json, Config.SyncConfig.class);
-		return syncConfig;
+		return new Gson().fromJson(json, Config.SyncConfig.class);
 	}
 
 	public void setSyncConfig(Config.SyncConfig syncConfig) {

@@ -25,8 +25,7 @@ public class DebtorResultItemByOrder {
         formatSymbols.setDecimalSeparator(',');
         formatSymbols.setGroupingSeparator(' ');
         DecimalFormat formatter = new DecimalFormat("#,##0", formatSymbols);
-        long poin2 = Math.round(balans);
-        return formatter.format(poin2);
+        return formatter.format(Math.round(balans));
     }
 
     public double getBalans() {
