@@ -1,6 +1,5 @@
 package uz.salesdoctor.ui.base
 
-import android.content.Context
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
@@ -63,7 +62,7 @@ abstract class BaseActivity<V : MvpView, P : Presenter<V>> : MvpActivity<V, P>()
     }
 
     fun showToast(message: Int) {
-        Toast.makeText(this as Context, message, Toast.LENGTH_LONG).show()
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show()
     }
 
     /**

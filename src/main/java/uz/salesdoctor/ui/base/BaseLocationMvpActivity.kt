@@ -1,6 +1,5 @@
 package uz.salesdoctor.ui.base
 
-import android.content.Context
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
@@ -62,7 +61,7 @@ abstract class BaseLocationMvpActivity<V : MvpView, P : Presenter<V>> : BaseLoca
     }
 
     override fun showToast(message: Int) {
-        Toast.makeText(this as Context, message, Toast.LENGTH_LONG).show()
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show()
     }
 
     /**
