@@ -508,7 +508,7 @@ public class RealmController {
         RealmResults<Client> results = realm.where(Client.class)
                 .equalTo("isSync", false)
                 .or()
-                .notEqualTo("verifyStatus", 2).findAll();
+                .notEqualTo("verifyStatus", Client.VERIFIED_STATUS_VERIFIED).findAll();
         RealmList<Client> list = new RealmList<>();
         for (int i = 0; i < results.size(); i++) {
             list.add(results.get(i));
@@ -613,7 +613,7 @@ public class RealmController {
      */
     public RealmList<Client> getAllClientList() {
         RealmResults<Client> results = realm.where(Client.class)
-                .equalTo("verifyStatus", 2)
+                .equalTo("verifyStatus", Client.VERIFIED_STATUS_VERIFIED)
                 .findAll();
 
         RealmList<Client> list = new RealmList<>();
@@ -628,11 +628,11 @@ public class RealmController {
             list.add(sortedResults.get(i));
         }
         results = realm.where(Client.class)
-                .equalTo("verifyStatus", 0)
+                .equalTo("verifyStatus", Client.VERIFIED_STATUS_WAITING)
                 .or()
-                .equalTo("verifyStatus", 3)
+                .equalTo("verifyStatus", Client.VERIFIED_STATUS_REJECTED)
                 .or()
-                .equalTo("verifyStatus", 4)
+                .equalTo("verifyStatus", Client.VERIFIED_STATUS_RE_CORRECT)
                 .findAll();
 
         for (int i = 0; i < results.size(); i++) {
@@ -647,7 +647,7 @@ public class RealmController {
      */
     public RealmList<Client> getClientsForDay(String day) {
         RealmResults<Client> realmResults = realm.where(Client.class)
-                .equalTo("verifyStatus", 2)
+                .equalTo("verifyStatus", Client.VERIFIED_STATUS_VERIFIED)
                 .findAll();
 
         RealmResults<Client> results;
@@ -672,11 +672,11 @@ public class RealmController {
         }
         results = realm.where(Client.class)
                 .beginGroup()
-                .equalTo("verifyStatus", 0)
+                .equalTo("verifyStatus", Client.VERIFIED_STATUS_WAITING)
                 .or()
-                .equalTo("verifyStatus", 3)
+                .equalTo("verifyStatus", Client.VERIFIED_STATUS_REJECTED)
                 .or()
-                .equalTo("verifyStatus", 4)
+                .equalTo("verifyStatus", Client.VERIFIED_STATUS_RE_CORRECT)
                 .endGroup()
                 .findAll();
         for (int i = 0; i < results.size(); i++) {
@@ -697,7 +697,7 @@ public class RealmController {
      */
     public RealmList<Client> getClientListForMainActivity(String day){
         RealmResults<Client> realmResults = realm.where(Client.class)
-                .equalTo("verifyStatus", 2)
+                .equalTo("verifyStatus", Client.VERIFIED_STATUS_VERIFIED)
                 .findAll();
 
         RealmResults<Client> results;
@@ -721,11 +721,11 @@ public class RealmController {
         }
         results = realm.where(Client.class)
                 .beginGroup()
-                .equalTo("verifyStatus", 0)
+                .equalTo("verifyStatus", Client.VERIFIED_STATUS_WAITING)
                 .or()
-                .equalTo("verifyStatus", 3)
+                .equalTo("verifyStatus", Client.VERIFIED_STATUS_REJECTED)
                 .or()
-                .equalTo("verifyStatus", 4)
+                .equalTo("verifyStatus", Client.VERIFIED_STATUS_RE_CORRECT)
                 .endGroup()
                 .findAll();
         for (int i = 0; i < results.size(); i++) {
