@@ -14,6 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 import uz.salesdoctor.App;
+import uz.salesdoctor.application.MyAppInterface;
 import uz.salesdoctor.realmDatabase.objects.Category;
 import uz.salesdoctor.realmDatabase.objects.City;
 import uz.salesdoctor.realmDatabase.objects.ClientTypes;
@@ -291,7 +292,7 @@ public class RealmController {
         RealmResults<Order> results = realm.where(Order.class)
                 .equalTo("clientId", clientId)
                 .equalTo("isSync", false)
-                .notEqualTo("state", 6)
+                .notEqualTo("state", MyAppInterface.ORDER_REPLACEMENT)
                 .findAll();
 
         RealmList<Order> orders = new RealmList<>();
@@ -312,8 +313,8 @@ public class RealmController {
         return realm.where(Order.class)
                 .equalTo("isSync", false)
                 .equalTo("draft", false)
-                .notEqualTo("state", 6)
-                .notEqualTo("state", 99)
+                .notEqualTo("state", MyAppInterface.ORDER_REPLACEMENT)
+                .notEqualTo("state", MyAppInterface.ORDER_UNKNOWN_99)
                 .count();
     }
 
@@ -325,9 +326,9 @@ public class RealmController {
         return realm.where(Order.class)
                 .equalTo("isSync", false)
                 .equalTo("draft", false)
-                .notEqualTo("state", 6)
-                .notEqualTo("state", 99)
-                .notEqualTo("state", 2)
+                .notEqualTo("state", MyAppInterface.ORDER_REPLACEMENT)
+                .notEqualTo("state", MyAppInterface.ORDER_UNKNOWN_99)
+                .notEqualTo("state", MyAppInterface.ORDER_REJECT_NOT_SYNC)
                 .count();
     }
 
@@ -338,7 +339,7 @@ public class RealmController {
     public long getNotSyncedOnlyRejectCount() {
         return realm.where(Order.class)
                 .equalTo("isSync", false)
-                .equalTo("state", 2)
+                .equalTo("state", MyAppInterface.ORDER_REJECT_NOT_SYNC)
                 .count();
     }
 
@@ -484,7 +485,7 @@ public class RealmController {
     }
 
     public boolean hasRejectForClientInToday(String clientId) {
-        Order order = realm.where(Order.class).equalTo("clientId", clientId).equalTo("state", 2).findFirst();
+        Order order = realm.where(Order.class).equalTo("clientId", clientId).equalTo("state", MyAppInterface.ORDER_REJECT_NOT_SYNC).findFirst();
         return order != null;
     }
 
@@ -497,7 +498,7 @@ public class RealmController {
     }
 
     public Order getRejectForClientInToday(String clientId) {
-        return realm.where(Order.class).equalTo("clientId", clientId).equalTo("state", 2).findFirst();
+        return realm.where(Order.class).equalTo("clientId", clientId).equalTo("state", MyAppInterface.ORDER_REJECT_NOT_SYNC).findFirst();
     }
 
 
@@ -520,8 +521,8 @@ public class RealmController {
         RealmResults<Order> results = realm.where(Order.class)
                 .equalTo("isSync", false)
                 .equalTo("draft", false)
-                .notEqualTo("state", 6)
-                .notEqualTo("state", 99)
+                .notEqualTo("state", MyAppInterface.ORDER_REPLACEMENT)
+                .notEqualTo("state", MyAppInterface.ORDER_UNKNOWN_99)
                 .findAll();
         RealmList<Order> list = new RealmList<>();
 
@@ -1260,8 +1261,8 @@ public class RealmController {
         RealmList<Client> copy = new RealmList<>();
         ArrayList<String> clientIds = new ArrayList<>();
         RealmResults<Order> orders = realm.where(Order.class)
-                .notEqualTo("state", 6)
-                .notEqualTo("state", 7)
+                .notEqualTo("state", MyAppInterface.ORDER_REPLACEMENT)
+                .notEqualTo("state", MyAppInterface.ORDER_REPLACEMENT_DEFECT)
                 .findAll();
         for (Order order : orders) {
             if (TimeUtils.isToday(order.getCreatedAt()) && !order.isOrderReplacement() && !order.isOrderReplacementDefect())
@@ -1319,8 +1320,8 @@ public class RealmController {
     public int getVisitedCount() {
         ArrayList<String> ids = new ArrayList<>();
         RealmResults<Order> results = realm.where(Order.class)
-                .notEqualTo("state", 6)
-                .notEqualTo("state", 7)
+                .notEqualTo("state", MyAppInterface.ORDER_REPLACEMENT)
+                .notEqualTo("state", MyAppInterface.ORDER_REPLACEMENT_DEFECT)
                 .findAll();
         if (!results.isEmpty()) {
             for (Order order : results) {
@@ -1372,8 +1373,8 @@ public class RealmController {
                 set.add(client.getClientId());
         }
         RealmResults<Order> realmResults = realm.where(Order.class)
-                .notEqualTo("state", 6)
-                .notEqualTo("state", 7)
+                .notEqualTo("state", MyAppInterface.ORDER_REPLACEMENT)
+                .notEqualTo("state", MyAppInterface.ORDER_REPLACEMENT_DEFECT)
                 .findAll();
         for (String id : set) {
             for (Order order : realmResults) {
@@ -1396,8 +1397,8 @@ public class RealmController {
         double sum = 0.0;
         RealmResults<Order> orders = realm.where(Order.class)
                 .equalTo("draft", false)
-                .notEqualTo("state", 6)
-                .notEqualTo("state", 7)
+                .notEqualTo("state", MyAppInterface.ORDER_REPLACEMENT)
+                .notEqualTo("state", MyAppInterface.ORDER_REPLACEMENT_DEFECT)
                 .findAll();
         for (Order order : orders) {
             if (TimeUtils.isToday(order.getCreatedAt())) {
@@ -1412,8 +1413,8 @@ public class RealmController {
         double count = 0.0;
         RealmResults<Order> orders = realm.where(Order.class)
                 .equalTo("draft", false)
-                .notEqualTo("state", 6)
-                .notEqualTo("state", 7)
+                .notEqualTo("state", MyAppInterface.ORDER_REPLACEMENT)
+                .notEqualTo("state", MyAppInterface.ORDER_REPLACEMENT_DEFECT)
                 .findAll();
         for (Order order : orders) {
             if (TimeUtils.isToday(order.getCreatedAt())) {

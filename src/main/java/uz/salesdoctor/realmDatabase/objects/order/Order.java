@@ -71,7 +71,7 @@ public class Order extends RealmObject implements RealmModel, MyAppInterface {
         this.draft = false;
         // State 0 matches none of the listed codes, so every isOrder predicate is false for a new
         // order.
-        this.state = 0;
+        this.state = ORDER_NONE;
         this.orderNoteId = 0;
         this.isSync = false;
         this.totalSumOfOrder = 0.0;
@@ -202,38 +202,38 @@ public class Order extends RealmObject implements RealmModel, MyAppInterface {
     }
 
     public boolean isOrderNewNotSync() {
-        return state == 1;
+        return state == ORDER_NEW_NOT_SYNC;
     }
 
     public boolean isOrderReject() {
-        return state == 2;
+        return state == ORDER_REJECT_NOT_SYNC;
     }
 
     public boolean isOrderReplacementDefect() {
-        return state == 7;
+        return state == ORDER_REPLACEMENT_DEFECT;
     }
 
     public boolean isOrderReplacement() {
-        return state == 6;
+        return state == ORDER_REPLACEMENT;
     }
 
     /**
      * True for either of states 4 (not enough) or 5 (none left).
      */
     public boolean isOrderError() {
-        return state == 4 || state == 5;
+        return state == ORDER_SYNC_ERROR_NOT_ENOUGH || state == ORDER_SYNC_ERROR_NOT_AVAILABLE_PRODUCT;
     }
 
     public boolean isOrderErrorNotEnough() {
-        return state == 4;
+        return state == ORDER_SYNC_ERROR_NOT_ENOUGH;
     }
 
     public boolean isOrderErrorNotAvailable() {
-        return state == 5;
+        return state == ORDER_SYNC_ERROR_NOT_AVAILABLE_PRODUCT;
     }
 
     public boolean isOrderDraftByState() {
-        return state == 3;
+        return state == ORDER_DRAFT_NOT_SYNC;
     }
 
     public boolean isDraft() {
