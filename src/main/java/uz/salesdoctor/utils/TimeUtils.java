@@ -539,7 +539,7 @@ public class TimeUtils {
         }
         long timeInMillis = dateInMillis;
         if (dateInMillis <= SECOND_9_999_999_999) {
-            timeInMillis = dateInMillis * 1000;
+            timeInMillis = dateInMillis * SECOND;
         }
 
         Calendar calendar = Calendar.getInstance();
@@ -564,7 +564,7 @@ public class TimeUtils {
         }
         long timeInMillis = dateInMillis;
         if (dateInMillis <= SECOND_9_999_999_999) {
-            timeInMillis = dateInMillis * 1000;
+            timeInMillis = dateInMillis * SECOND;
         }
 
         Calendar calendar = Calendar.getInstance();
@@ -588,7 +588,7 @@ public class TimeUtils {
         }
         long timeInMillis = dateInMillis;
         if (dateInMillis <= SECOND_9_999_999_999) {
-            timeInMillis = dateInMillis * 1000;
+            timeInMillis = dateInMillis * SECOND;
         }
 
         Calendar oldDate = Calendar.getInstance();
