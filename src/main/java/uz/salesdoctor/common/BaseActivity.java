@@ -296,7 +296,7 @@ public abstract class BaseActivity extends MyAppBaseActivity implements MyAppInt
     public static int convertDpToPixel(float dp) {
 
         DisplayMetrics metrics = App.myApplicationContext.getResources().getDisplayMetrics();
-        return (int) (dp * (metrics.densityDpi / 160f));
+        return (int) (dp * ((float) metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT));
     }
 
     protected static void hideSoftKeyboard(Activity activity) {

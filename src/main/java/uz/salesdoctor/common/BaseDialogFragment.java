@@ -175,7 +175,7 @@ public class BaseDialogFragment extends AppCompatDialogFragment {
     public static int convertDpToPixel(float dp) {
 
         DisplayMetrics metrics = App.myApplicationContext.getResources().getDisplayMetrics();
-        return (int) (dp * (metrics.densityDpi / 160f));
+        return (int) (dp * ((float) metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT));
     }
 
     public final BaseDialogFragment getCurrentFragment(){
