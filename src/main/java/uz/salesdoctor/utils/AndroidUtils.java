@@ -20,7 +20,7 @@ public class AndroidUtils {
         String date;
         // Before API 18, android.text.format.DateFormat used "kk" for the 0–23 hour; from API 18
         // on, "HH" does this.
-        if (Build.VERSION.SDK_INT>17) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
             date = DateFormat.format("dd-MM-yyyy HH:mm:ss", calendar).toString();
         } else {
             date = DateFormat.format("dd-MM-yyyy kk:mm:ss", calendar).toString();

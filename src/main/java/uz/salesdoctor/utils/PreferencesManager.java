@@ -202,7 +202,7 @@ public class PreferencesManager {
 	/**
 	 * 0 is the value of Context.MODE_PRIVATE, so the file is readable only by this app.
 	 */
-	int PRIVATE_MODE = 0;
+	int PRIVATE_MODE = Context.MODE_PRIVATE;
 
 	private SharedPreferences pref;
 
@@ -323,9 +323,8 @@ public class PreferencesManager {
 	 * each database keeps its own value; with no database name set, the suffix is "null".
 	 */
 	public void saveTodayDate(long date) {
-		// The multiplication is int arithmetic but stays well inside range at 86,400,000. The
-		// quotient fits in an int for any realistic timestamp.
-		int temp = (int) (date / (24 * 60 * 60 * 1000));
+		// The quotient fits in an int for any realistic timestamp.
+		int temp = (int) (date / TimeUtils.DAY);
 		editor.putString(TODAY_DATE + getDatabaseName(), String.valueOf(temp));
 		editor.commit();
 	}
