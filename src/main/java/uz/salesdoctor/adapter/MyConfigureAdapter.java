@@ -38,10 +38,10 @@ public class MyConfigureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == 1) {
+        if (viewType == MyConfigureModel.CONFIGURE_TITLE) {
             View view = layoutInflater.inflate(R.layout.row_configure_title, parent, false);
             return new MyTitleHolder(view);
-        } else if (viewType == 2) {
+        } else if (viewType == MyConfigureModel.CONFIGURE_CHECK) {
             View view = layoutInflater.inflate(R.layout.row_configure_check, parent, false);
             return new MyCheckHolder(view);
         } else {
