@@ -44,7 +44,7 @@ public class TodayClientAdapter extends RealmRecyclerViewAdapter<Client, TodayCl
    private void setDayOfWeek() {
       todayIndex = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
       // Example: Sunday (1) becomes 7 and Wednesday (4) becomes 3.
-      if (todayIndex == 1) todayIndex = 7;
+      if (todayIndex == Calendar.SUNDAY) todayIndex = 7;
       else todayIndex--;
    }
 
