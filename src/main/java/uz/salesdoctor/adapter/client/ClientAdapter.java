@@ -53,6 +53,7 @@ import uz.salesdoctor.realmDatabase.objects.refund.Refund;
 import uz.salesdoctor.realmDatabase.objects.refund_tara.Tara;
 import uz.salesdoctor.realmDatabase.objects.tasks.Task;
 import uz.salesdoctor.utils.PreferencesManager;
+import uz.salesdoctor.utils.TimeUtils;
 
 public class ClientAdapter extends RealmRecyclerViewAdapter<Client, ClientAdapter.CardViewHolder> {
 
@@ -68,7 +69,7 @@ public class ClientAdapter extends RealmRecyclerViewAdapter<Client, ClientAdapte
         // Whole days since the Unix epoch in UTC (86400000 ms per day), e.g. 172800000 ms /
         // 86400000 = 2. It is taken once here, so a list left open past midnight keeps comparing
         // photo dates against the previous day.
-        today = System.currentTimeMillis() / 86400000;
+        today = System.currentTimeMillis() / TimeUtils.DAY;
         inflater = LayoutInflater.from(context);
         preferencesManager=new PreferencesManager(context);
     }
@@ -316,7 +317,7 @@ public class ClientAdapter extends RealmRecyclerViewAdapter<Client, ClientAdapte
                 RealmResults<Photo> photos = realm.where(Photo.class).equalTo("clientId", item.getClientId()).findAll();
                 boolean todayReport = false;
                 for (Photo photo : photos)
-                    if (photo.getCreatedAt() / 86400000 == today) {
+                    if (photo.getCreatedAt() / TimeUtils.DAY == today) {
                         todayReport = true;
                         break;
                     }
