@@ -248,7 +248,7 @@ public class SyncedOrdersRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
         cal.setTimeInMillis(time);
         // Both branches give the same layout; only the hour pattern letter differs by platform
         // version.
-        if (android.os.Build.VERSION.SDK_INT > 17) {
+        if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return DateFormat.format("dd.MM.yyyy, HH:mm", cal).toString();
         } else {
             return DateFormat.format("dd.MM.yyyy, kk:mm", cal).toString();
