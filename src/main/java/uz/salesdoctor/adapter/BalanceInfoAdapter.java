@@ -41,8 +41,7 @@ public class BalanceInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_balance_info, viewGroup, false);
-        RecyclerView.ViewHolder holder = new BalanceInfoViewHolder(v);
-        return holder;
+        return new BalanceInfoViewHolder(v);
     }
 
     @Override

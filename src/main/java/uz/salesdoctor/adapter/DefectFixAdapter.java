@@ -44,8 +44,7 @@ public class DefectFixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_defect_fix, viewGroup, false);
-        RecyclerView.ViewHolder holder = new DefectFixViewHolder(v);
-        return holder;
+        return new DefectFixViewHolder(v);
     }
 
     @Override

@@ -38,9 +38,7 @@ public class StoreOddmentsProductAdapter extends RecyclerView.Adapter<StoreOddme
    @Override
    public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = inflater.inflate(R.layout.row_store_oddments_product, parent, false);
-      MyHolder holder = new MyHolder(view);
-
-      return holder;
+      return new MyHolder(view);
    }
 
    @Override

@@ -166,9 +166,7 @@ public class OrderAdapter extends RealmRecyclerViewAdapter<Order, OrderAdapter.C
     @Override
     public CardViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_order, parent, false);
-        CardViewHolder cardViewHolder = new CardViewHolder(v);
-
-        return cardViewHolder;
+        return new CardViewHolder(v);
     }
 
     @SuppressLint("SetTextI18n")

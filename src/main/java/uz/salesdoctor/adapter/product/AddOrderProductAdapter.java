@@ -60,8 +60,7 @@ public class AddOrderProductAdapter extends RealmRecyclerViewAdapter<Product2, A
     public CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_order_product, parent, false);
-        CardViewHolder vh = new CardViewHolder(v);
-        return vh;
+        return new CardViewHolder(v);
     }
 
     /**

@@ -46,8 +46,7 @@ public class OddmentsProductAdapter extends RealmRecyclerViewAdapter<Product2, O
     public CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_oddments_product, parent, false);
-        CardViewHolder vh = new CardViewHolder(v);
-        return vh;
+        return new CardViewHolder(v);
     }
 
     /**
