@@ -308,8 +308,7 @@ public class TodayDashboardFragment extends Fragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                double volume1 = products1.get(i).getTotalItems() * volume;
-                totalVolume += volume1;
+                totalVolume += products1.get(i).getTotalItems() * volume;
             }
         }
         setData();

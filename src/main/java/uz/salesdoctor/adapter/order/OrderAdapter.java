@@ -1494,8 +1494,7 @@ public class OrderAdapter extends RealmRecyclerViewAdapter<Order, OrderAdapter.C
                 // The prompt is never stored as the selection. The OK handler checks the spinner
                 // position itself.
                 if (position > 0) {
-                    SpinnerCategoryItem priceType = operationTypeAdapter.getItem(position);
-                    selectedPriceType = priceType;
+                    selectedPriceType = operationTypeAdapter.getItem(position);
                 }
             }
 

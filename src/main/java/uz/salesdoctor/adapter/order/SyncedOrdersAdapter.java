@@ -176,8 +176,7 @@ public class SyncedOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             ordersViewHolder.currency.setText("");
             if (orders.getPaymentType() != null && orders.getPaymentType().getCurrencyTitle() != null) {
-                String currency = orders.getPaymentType().getCurrencyTitle();
-                ordersViewHolder.currency.setText(currency);
+                ordersViewHolder.currency.setText(orders.getPaymentType().getCurrencyTitle());
             }
 
             // The icon appears only when the message has at least one non-whitespace character.
