@@ -85,10 +85,10 @@ public class ExpandableKPIAdapter extends BaseExpandableListAdapter{
             view = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.row_kpi_group, viewGroup, false);
         }
-        TextView group_name = (TextView) view.findViewById(R.id.name_group_kpi);
-        TextView ordered_sum = (TextView) view.findViewById(R.id.ordered_group_kpi);
-        TextView delivered_sum = (TextView) view.findViewById(R.id.delivered_group_kpi);
-        TextView volume_sum = (TextView) view.findViewById(R.id.volume_group_kpi);
+        TextView group_name = view.findViewById(R.id.name_group_kpi);
+        TextView ordered_sum = view.findViewById(R.id.ordered_group_kpi);
+        TextView delivered_sum = view.findViewById(R.id.delivered_group_kpi);
+        TextView volume_sum = view.findViewById(R.id.volume_group_kpi);
 
         group_name.setText(group);
         ordered_sum.setText(ordered);
@@ -110,10 +110,10 @@ public class ExpandableKPIAdapter extends BaseExpandableListAdapter{
                     .inflate(R.layout.row_kpi_item, viewGroup, false);
         }
 
-        TextView child_item = (TextView) view.findViewById(R.id.name_item_kpi);
-        TextView ordered_item = (TextView) view.findViewById(R.id.ordered_item_kpi);
-        TextView delivered_item = (TextView) view.findViewById(R.id.delivered_item_kpi);
-        TextView volume_item = (TextView) view.findViewById(R.id.volume_item_kpi);
+        TextView child_item = view.findViewById(R.id.name_item_kpi);
+        TextView ordered_item = view.findViewById(R.id.ordered_item_kpi);
+        TextView delivered_item = view.findViewById(R.id.delivered_item_kpi);
+        TextView volume_item = view.findViewById(R.id.volume_item_kpi);
 
         child_item.setText(child);
         ordered_item.setText(ordered);

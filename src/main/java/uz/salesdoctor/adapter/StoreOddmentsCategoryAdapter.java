@@ -110,11 +110,11 @@ public class StoreOddmentsCategoryAdapter extends RecyclerView.Adapter<StoreOddm
             super(itemView);
 
             itemParent = itemView.findViewById(R.id.itemParent);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
-            tvModelCount = (TextView) itemView.findViewById(R.id.tvModelCount);
-            tvProductCount = (TextView) itemView.findViewById(R.id.tvProductCount);
-            imgCollapse = (ImageView) itemView.findViewById(R.id.imgCollapse);
-            recyclerChild = (RecyclerView) itemView.findViewById(R.id.recyclerOddmentsBrands);
+            tvName = itemView.findViewById(R.id.tvName);
+            tvModelCount = itemView.findViewById(R.id.tvModelCount);
+            tvProductCount = itemView.findViewById(R.id.tvProductCount);
+            imgCollapse = itemView.findViewById(R.id.imgCollapse);
+            recyclerChild = itemView.findViewById(R.id.recyclerOddmentsBrands);
         }
     }
 }

@@ -97,7 +97,7 @@ public class ClientsAllFragment extends Fragment {
 
   private void initRecycler(RealmList<Client> todayClients) {
 
-    recycler = (RecyclerView) rootView.findViewById(R.id.recycler);
+    recycler = rootView.findViewById(R.id.recycler);
     recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
     adapter = new ClientAdapter(getContext(), todayClients, false, realm);
     recycler.setAdapter(adapter);
@@ -152,7 +152,7 @@ public class ClientsAllFragment extends Fragment {
     searchView.setBackgroundColor(getResources().getColor(R.color.colorAccent));
     searchView.setQueryHint(getString(R.string.action_search2_clients));
 
-    SearchView.SearchAutoComplete theTextArea = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+    SearchView.SearchAutoComplete theTextArea = searchView.findViewById(R.id.search_src_text);
     theTextArea.setHintTextColor(Color.LTGRAY);
     theTextArea.setTextColor(Color.WHITE);
 

@@ -223,11 +223,11 @@ public class ClientsFragment extends Fragment {
         searchView.setBackgroundColor(getResources().getColor(R.color.colorAccent));
         searchView.setQueryHint(getString(R.string.action_search2_clients));
 
-        SearchView.SearchAutoComplete theTextArea = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+        SearchView.SearchAutoComplete theTextArea = searchView.findViewById(R.id.search_src_text);
         theTextArea.setHintTextColor(Color.LTGRAY);
         theTextArea.setTextColor(Color.WHITE);
 
-        AutoCompleteTextView searchTextView = (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
+        AutoCompleteTextView searchTextView = searchView.findViewById(R.id.search_src_text);
         // Sets TextView's private cursor resource to 0, so the cursor is drawn in the text colour.
         // Any reflection failure is only logged and the search box keeps working.
         try {
@@ -238,7 +238,7 @@ public class ClientsFragment extends Fragment {
             e.printStackTrace();
         }
 
-        ImageView closeButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
+        ImageView closeButton = searchView.findViewById(R.id.search_close_btn);
         closeButton.setImageResource(R.drawable.ic_close);
 
 

@@ -170,7 +170,7 @@ public class SyncedOrdersFragment extends BaseFragment {
                                 // without a header.
                                 for (int k = 0; k < items.size(); k++) {
                                     if (items.get(k) instanceof String) {
-                                        if (((String) items.get(k)).equals(date)) {
+                                        if (items.get(k).equals(date)) {
                                             dateContains = true;
                                         }
                                     }

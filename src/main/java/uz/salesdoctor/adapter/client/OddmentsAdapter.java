@@ -153,7 +153,7 @@ public class OddmentsAdapter extends RealmRecyclerViewAdapter<Oddment, OddmentsA
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
         alertDialogBuilder.setView(promptsView);
 
-        EditText userInput = (EditText) promptsView.findViewById(R.id.userInputDialog);
+        EditText userInput = promptsView.findViewById(R.id.userInputDialog);
 
         // An existing non-blank comment is prefilled with the cursor at its end. A null or blank
         // comment leaves the field empty.

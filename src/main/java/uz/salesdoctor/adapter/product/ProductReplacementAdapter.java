@@ -258,12 +258,12 @@ public class ProductReplacementAdapter extends RealmRecyclerViewAdapter<Product2
             super(view);
 
             itemParent = view.findViewById(R.id.product_item);
-            card = (CardView) view.findViewById(R.id.card_product);
-            productName = (TextView) view.findViewById(R.id.tvProductName);
-            tvStoreValue = (TextView) view.findViewById(R.id.tvStore);
-            tvPriceValue = (TextView) view.findViewById(R.id.tvPrice);
-            pcs = (CurrencyEditText) view.findViewById(R.id.editPcs);
-            blocks = (CurrencyEditText) view.findViewById(R.id.editBlocks);
+            card = view.findViewById(R.id.card_product);
+            productName = view.findViewById(R.id.tvProductName);
+            tvStoreValue = view.findViewById(R.id.tvStore);
+            tvPriceValue = view.findViewById(R.id.tvPrice);
+            pcs = view.findViewById(R.id.editPcs);
+            blocks = view.findViewById(R.id.editBlocks);
             unClickableView = view.findViewById(R.id.viewUnClickLayout);
         }
     }

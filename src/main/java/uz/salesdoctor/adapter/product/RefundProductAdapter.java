@@ -176,11 +176,11 @@ public class RefundProductAdapter extends RealmRecyclerViewAdapter<Product2, Ord
         public CardViewHolder(View view) {
             super(view);
             this.itemParent = view.findViewById(R.id.product_item);
-            this.card = (CardView) view.findViewById(R.id.card_product);
-            this.productName = (TextView) view.findViewById(R.id.tvProductName);
-            this.priceValue = (TextView) view.findViewById(R.id.tvPrice);
-            this.pcs = (CurrencyEditText) view.findViewById(R.id.editPcs);
-            this.blocks = (CurrencyEditText) view.findViewById(R.id.editBlocks);
+            this.card = view.findViewById(R.id.card_product);
+            this.productName = view.findViewById(R.id.tvProductName);
+            this.priceValue = view.findViewById(R.id.tvPrice);
+            this.pcs = view.findViewById(R.id.editPcs);
+            this.blocks = view.findViewById(R.id.editBlocks);
             this.unClickableView = view.findViewById(R.id.viewUnClickLayout);
 
         }

@@ -143,12 +143,12 @@ public class RefundTaraProductAdapter extends RealmRecyclerViewAdapter<TaraProdu
 
         public CardViewHolder(View view) {
             super(view);
-            this.item = (RelativeLayout) view.findViewById(R.id.product_item);
-            this.card = (CardView) view.findViewById(R.id.card_product);
-            this.tvProductName = (TextView) view.findViewById(R.id.tvProductName);
+            this.item = view.findViewById(R.id.product_item);
+            this.card = view.findViewById(R.id.card_product);
+            this.tvProductName = view.findViewById(R.id.tvProductName);
             // The stock text uses the tvStoreValue id from the row layout.
-            this.tvTaraStock = (TextView) view.findViewById(R.id.tvStoreValue);
-            this.pcs = (CurrencyEditText) view.findViewById(R.id.editPcs);
+            this.tvTaraStock = view.findViewById(R.id.tvStoreValue);
+            this.pcs = view.findViewById(R.id.editPcs);
             this.unClickView = view.findViewById(R.id.unClickLayout);
         }
     }
