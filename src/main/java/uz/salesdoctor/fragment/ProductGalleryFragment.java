@@ -66,10 +66,10 @@ public class ProductGalleryFragment extends BaseDialogFragment {
      * in fields, not in arguments.
      */
     public static void makeDialog(Activity activity, OrderedRealmCollection<Product2> images, int currentPosition) {
-        ProductGalleryFragment createStoreFragment = new ProductGalleryFragment();
-        createStoreFragment.images = images;
-        createStoreFragment.currentPosition = currentPosition;
-        createStoreFragment.show(((FragmentActivity) activity).getSupportFragmentManager().beginTransaction(), ProductGalleryFragment.class.getName());
+        ProductGalleryFragment galleryFragment = new ProductGalleryFragment();
+        galleryFragment.images = images;
+        galleryFragment.currentPosition = currentPosition;
+        galleryFragment.show(((FragmentActivity) activity).getSupportFragmentManager().beginTransaction(), ProductGalleryFragment.class.getName());
     }
 
     @Override
