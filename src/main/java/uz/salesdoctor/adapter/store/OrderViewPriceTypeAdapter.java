@@ -34,9 +34,9 @@ public class OrderViewPriceTypeAdapter extends RealmRecyclerViewAdapter<StorePri
      * A null selectedId highlights no row, because equals is called on the item id and returns
      * false for null.
      */
-    public OrderViewPriceTypeAdapter(Context context, OrderedRealmCollection<StorePriceType> data, String selectedId, boolean autoUpdate, SelectPriceTypeClickListener selectStoreClickListener) {
+    public OrderViewPriceTypeAdapter(Context context, OrderedRealmCollection<StorePriceType> data, String selectedId, boolean autoUpdate, SelectPriceTypeClickListener selectPriceTypeClickListener) {
         super(context, data, autoUpdate);
-        listener = selectStoreClickListener;
+        listener = selectPriceTypeClickListener;
         this.selectedId = selectedId;
     }
 

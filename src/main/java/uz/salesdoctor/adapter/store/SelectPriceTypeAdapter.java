@@ -26,9 +26,9 @@ import uz.salesdoctor.realmDatabase.objects.store.StorePriceType;
 public class SelectPriceTypeAdapter extends RealmRecyclerViewAdapter<StorePriceType, SelectPriceTypeAdapter.CardViewHolder> {
     SelectPriceTypeClickListener listener;
 
-    public SelectPriceTypeAdapter(Context context, OrderedRealmCollection<StorePriceType> data, boolean autoUpdate, SelectPriceTypeClickListener selectStoreClickListener) {
+    public SelectPriceTypeAdapter(Context context, OrderedRealmCollection<StorePriceType> data, boolean autoUpdate, SelectPriceTypeClickListener selectPriceTypeClickListener) {
         super(context, data, autoUpdate);
-        this.listener = selectStoreClickListener;
+        this.listener = selectPriceTypeClickListener;
     }
 
 
