@@ -263,13 +263,13 @@ public class ProductAdapterEdit extends RealmRecyclerViewAdapter<Product2, Produ
      * because the pattern has no required integer digit.
      */
     private static String decimalFormatFinal(double count) {
-        DecimalFormat decimalFormatSymbols =
+        DecimalFormat decimalFormat =
                 new DecimalFormat("#,###,###.##", new DecimalFormatSymbols(Locale.US));
         // Whole numbers print with no trailing dot.
-        decimalFormatSymbols.setDecimalSeparatorAlwaysShown(false);
-        decimalFormatSymbols.setGroupingUsed(true);
+        decimalFormat.setDecimalSeparatorAlwaysShown(false);
+        decimalFormat.setGroupingUsed(true);
 
-        return decimalFormatSymbols.format(count);
+        return decimalFormat.format(count);
     }
 
     @Override
