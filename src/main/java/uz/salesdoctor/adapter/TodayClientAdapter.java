@@ -57,24 +57,24 @@ public class TodayClientAdapter extends RealmRecyclerViewAdapter<Client, TodayCl
    @Override
    public void onBindViewHolder(final CardViewHolder holder, final int position) {
 
-      final Client items = getItem(position);
+      final Client client = getItem(position);
       if (position % 2 == 0) {
          holder.item.setBackgroundColor(context.getResources().getColor(R.color.colorGrayForRecycler));
       } else {
          holder.item.setBackgroundColor(Color.TRANSPARENT);
       }
-      if (items != null) {
-         if (items.getName() != null) {
-            holder.name.setText(items.getName());
+      if (client != null) {
+         if (client.getName() != null) {
+            holder.name.setText(client.getName());
          } else holder.name.setText(" ");
          // A total of exactly zero hides sum and count and shows a note instead. The note reads
          // draft or comment depending on getIsHasOrder.
-         if (items.getTodayTotalSumOfOrders() == 0) {
+         if (client.getTodayTotalSumOfOrders() == 0) {
             holder.sum.setVisibility(View.GONE);
             holder.count.setVisibility(View.GONE);
             holder.comment.setVisibility(View.VISIBLE);
 
-            if (!items.getIsHasOrder())
+            if (!client.getIsHasOrder())
                holder.comment.setText(context.getResources().getString(R.string.draft));
             else
                holder.comment.setText(context.getResources().getString(R.string.comment));
@@ -83,16 +83,16 @@ public class TodayClientAdapter extends RealmRecyclerViewAdapter<Client, TodayCl
             holder.sum.setVisibility(View.VISIBLE);
             holder.count.setVisibility(View.VISIBLE);
             holder.comment.setVisibility(View.GONE);
-            holder.sum.setText(AndroidUtils.doubleToStr(items.getTodayTotalSumOfOrders()));
-            holder.count.setText(AndroidUtils.doubleToStr(items.getTodayTotalCountOfOrderedProducts()));
+            holder.sum.setText(AndroidUtils.doubleToStr(client.getTodayTotalSumOfOrders()));
+            holder.count.setText(AndroidUtils.doubleToStr(client.getTodayTotalCountOfOrderedProducts()));
          }
 
          // The Realm object can be deleted after binding, so validity is checked at click time. A
          // null client id makes the click do nothing.
          holder.item.setOnClickListener(v -> {
-            if (items.isValid()) {
-               if (items.getClientId() != null) {
-                  goToClientActivity(items.getClientId());
+            if (client.isValid()) {
+               if (client.getClientId() != null) {
+                  goToClientActivity(client.getClientId());
                }
             } else {
                Toast.makeText(context, context.getString(R.string.unable_to_navigate_to_client), Toast.LENGTH_LONG).show();
@@ -103,7 +103,7 @@ public class TodayClientAdapter extends RealmRecyclerViewAdapter<Client, TodayCl
          // negative.
          if(todayIndex < 0)setDayOfWeek();
          // Receives the Monday-first index, 1 to 7.
-         if (items.isNeededVisit(todayIndex)) {
+         if (client.isNeededVisit(todayIndex)) {
             // Set default color
             holder.name.setTextColor(context.getResources().getColor(R.color.colorBlack));
             holder.sum.setTextColor(context.getResources().getColor(R.color.colorBlack));
