@@ -48,12 +48,12 @@ public class ViewMultiCheckAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      final OptionsPoll items = multiVariants.get(position);
+      final OptionsPoll option = multiVariants.get(position);
       MultiCheckItemViewHolder itemHolder = (MultiCheckItemViewHolder) holder;
-      if (items != null) {
+      if (option != null) {
 
-         if (items.getText() != null) {
-            itemHolder.multuText.setText(items.getText());
+         if (option.getText() != null) {
+            itemHolder.multuText.setText(option.getText());
          }
          // The listener is removed first, so the state changes below never reach a listener left
          // by an earlier row.
@@ -71,7 +71,7 @@ public class ViewMultiCheckAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             for (int i = 0; i < result.getValues().size(); i++) {
                   // Saved ids are strings, so the numeric option id is compared as text. Example:
                   // 12 matches "12".
-                  if (result.getValues().get(i).getId().equals(String.valueOf(items.getId()))) {
+                  if (result.getValues().get(i).getId().equals(String.valueOf(option.getId()))) {
                      itemHolder.multiCheckBox.setChecked(true);
                   }
             }
