@@ -68,13 +68,13 @@ public class DebtorFilterSpinnerAdapter extends BaseAdapter {
      * Builds a new list of the checked items in list order. The list is empty if none are checked.
      */
     public List<DebtorFilterItem> getSelectedItems() {
-        List<DebtorFilterItem> filterDays = new ArrayList<>();
+        List<DebtorFilterItem> selectedItems = new ArrayList<>();
         for (DebtorFilterItem item : items) {
             if (item.isChecked()) {
-                filterDays.add(item);
+                selectedItems.add(item);
             }
         }
-        return filterDays;
+        return selectedItems;
     }
 
 
