@@ -230,9 +230,9 @@ public class PollComplexRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
             PollResult pollResult = realm.where(PollResult.class).equalTo("clientId", clientId).equalTo("id", poll.getQuestionId()).findFirst();
 
             // ArrayAdapter shows each OptionsPoll through its toString().
-            ArrayAdapter sortAdapter = new ArrayAdapter(context, R.layout.spinner_price_type, opsArray);
-            sortAdapter.setDropDownViewResource(R.layout.spinner_checkable);
-            vh1.spinner.setAdapter(sortAdapter);
+            ArrayAdapter optionsAdapter = new ArrayAdapter(context, R.layout.spinner_price_type, opsArray);
+            optionsAdapter.setDropDownViewResource(R.layout.spinner_checkable);
+            vh1.spinner.setAdapter(optionsAdapter);
             // The recycled row's listener is detached so restoring the selection does not go
             // through it.
             vh1.spinner.setOnItemSelectedListener(null);
