@@ -135,7 +135,7 @@ public class DefectOrderViewAdapter extends RealmRecyclerViewAdapter<Order, Defe
      * totals change inside one transaction, and any failure rolls them all back.
      */
     private void showOrderDeleteDialog(Order order) {
-        String storeValue = order.getStoreId();
+        String storeId = order.getStoreId();
         AlertDialog.Builder alert = new AlertDialog.Builder(context);
         alert.setTitle(context.getResources().getString(R.string.are_you_sure_order));
         alert.setMessage(context.getResources().getString(R.string.are_you_sure_order_message));
@@ -180,11 +180,11 @@ public class DefectOrderViewAdapter extends RealmRecyclerViewAdapter<Order, Defe
 
                     // Throwing here lands in the outer catch, which cancels the transaction so the
                     // client changes above are not kept.
-                    if (storeValue == null) {
+                    if (storeId == null) {
                         throw new RuntimeException("Store id not found");
                     }
 
-                    final Store store = RealmController.with().getStoreById(storeValue);
+                    final Store store = RealmController.with().getStoreById(storeId);
                     if (store == null) {
                         throw new RuntimeException("Store is null");
                     }
