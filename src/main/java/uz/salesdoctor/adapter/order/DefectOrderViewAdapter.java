@@ -243,13 +243,13 @@ public class DefectOrderViewAdapter extends RealmRecyclerViewAdapter<Order, Defe
         alert.setCancelable(false).setPositiveButton(context.getResources().getString(R.string.lbl_yes), (dialog, id) -> {
             try {
             realm.executeTransaction(r -> {
-                Refund com = r.where(Refund.class).equalTo("id", refund.getId()).findFirst();
-                if (com != null) {
+                Refund storedRefund = r.where(Refund.class).equalTo("id", refund.getId()).findFirst();
+                if (storedRefund != null) {
                     // Exceptions are rethrown, so executeTransaction cancels whatever was deleted
                     // before the failure.
                     try {
-                        if (com.hasReplacement()) {
-                            Store store = RealmController.with().getStoreById(com.getReplacement().getStoreId());
+                        if (storedRefund.hasReplacement()) {
+                            Store store = RealmController.with().getStoreById(storedRefund.getReplacement().getStoreId());
 
                             // Stock is given back only when the replacement's store exists. The
                             // replacement itself is deleted either way.
@@ -257,7 +257,7 @@ public class DefectOrderViewAdapter extends RealmRecyclerViewAdapter<Order, Defe
                                 RealmList<StoreProduct> updatedProducts = store.getProducts();
 
                                 // return the replacement quantities to the store stock
-                                for (OrderProducts item : com.getReplacement().getProducts()) {
+                                for (OrderProducts item : storedRefund.getReplacement().getProducts()) {
                                     for (StoreProduct pro : updatedProducts) {
                                         if (item.getProductId().equals(pro.getProdId())) {
                                             pro.setStore(pro.getStore() + item.getTotalItems());
@@ -267,20 +267,20 @@ public class DefectOrderViewAdapter extends RealmRecyclerViewAdapter<Order, Defe
 
                                 }
                             }
-                            if (com.getReplacement().hasProducts()) {
-                                com.getReplacement().getProducts().deleteAllFromRealm();
+                            if (storedRefund.getReplacement().hasProducts()) {
+                                storedRefund.getReplacement().getProducts().deleteAllFromRealm();
                             }
-                            com.getReplacement().deleteFromRealm();
+                            storedRefund.getReplacement().deleteFromRealm();
                         }
 
-                        if (com.hasProducts()) {
-                            com.getProducts().deleteAllFromRealm();
+                        if (storedRefund.hasProducts()) {
+                            storedRefund.getProducts().deleteAllFromRealm();
                         }
                         // Refund products are also removed by a refund_id query, which catches
                         // rows that are not held in the refund's own list.
-                        RealmResults<RefundProducts> refundProducts = realm.where(RefundProducts.class).equalTo("refund_id", com.getId()).findAll();
+                        RealmResults<RefundProducts> refundProducts = realm.where(RefundProducts.class).equalTo("refund_id", storedRefund.getId()).findAll();
                         refundProducts.deleteAllFromRealm();
-                        com.deleteFromRealm();
+                        storedRefund.deleteFromRealm();
 
                     } catch (Exception err) {
                         throw new RuntimeException(err);
