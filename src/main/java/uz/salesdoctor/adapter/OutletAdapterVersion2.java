@@ -148,19 +148,19 @@ public class OutletAdapterVersion2 extends RecyclerView.Adapter<RecyclerView.Vie
          * For example, 20 gives II, 20.1 gives III, 90 gives V, 100 gives VI and 100.5 gives VII.
          * Zero, negatives and NaN fail every test and fall through to I.
          */
-        public int getOutletColor(double percentDone) {
+        public int getOutletColor(double percentForecast) {
 
-            if (percentDone > 0 && percentDone <= 20) {
+            if (percentForecast > 0 && percentForecast <= 20) {
                 return colorOutletII;
-            } else if (percentDone > 20 && percentDone <= 50) {
+            } else if (percentForecast > 20 && percentForecast <= 50) {
                 return colorOutletIII;
-            } else if (percentDone > 50 && percentDone <= 70) {
+            } else if (percentForecast > 50 && percentForecast <= 70) {
                 return colorOutletIV;
-            } else if (percentDone > 70 && percentDone <= 90) {
+            } else if (percentForecast > 70 && percentForecast <= 90) {
                 return colorOutletV;
-            } else if (percentDone > 90 && percentDone <= 100) {
+            } else if (percentForecast > 90 && percentForecast <= 100) {
                 return colorOutletVI;
-            } else if (percentDone > 100) {
+            } else if (percentForecast > 100) {
                 return colorOutletVII;
             }
             return colorOutletI;
