@@ -154,9 +154,9 @@ public class DefectOrderFixActivity extends BaseActivity implements CustomKeyboa
                                             // The unit price comes from the catalogue entry whose
                                             // price type matches the order line. If several
                                             // entries match, the last one wins.
-                                            Product product1 = realm.where(Product.class).equalTo("product_id", product.getProductId()).findFirst();
-                                            if (product1 != null) {
-                                                RealmList<PriceType> prices = product1.getPriceType();
+                                            Product catalogProduct = realm.where(Product.class).equalTo("product_id", product.getProductId()).findFirst();
+                                            if (catalogProduct != null) {
+                                                RealmList<PriceType> prices = catalogProduct.getPriceType();
                                                 for (int h = 0; h < prices.size(); h++) {
                                                     if (prices.get(h).getPriceTypeId().equals(product.getPrice_type_id())) {
                                                         defectProduct.setPrice(AndroidUtils.strToDouble(prices.get(h).getPrice()));
@@ -335,7 +335,7 @@ public class DefectOrderFixActivity extends BaseActivity implements CustomKeyboa
                 // Runs only on success. The next screen gets the same extras this one received.
                 pd.cancel();
                 goToEditDefectOrderActivity(orderID, type);
-            });
+            }, error -> pd.cancel());
         }
     }
 
@@ -391,8 +391,7 @@ public class DefectOrderFixActivity extends BaseActivity implements CustomKeyboa
             previousEt.clearTextChangedListeners();
         }
 
-        MyEditTextListener myEditTextListener = new MyEditTextListener(defectProduct, editText, state);
-        editText.addTextChangedListener(myEditTextListener);
+        editText.addTextChangedListener(new MyEditTextListener(defectProduct, editText, state));
         previousEt = editText;
 
         editText.requestFocusFromTouch();
@@ -453,8 +452,8 @@ public class DefectOrderFixActivity extends BaseActivity implements CustomKeyboa
             // Detached so that text changes made below do not re-enter this watcher.
             editText.removeTextChangedListener(this);
 
-            int state = Double.compare(productStore, valueForSet);
-            if (state >= 0) {
+            int storeComparison = Double.compare(productStore, valueForSet);
+            if (storeComparison >= 0) {
                 defectProduct.setOrdered(valueForSet);
                 // For example, at a price of 2000, going from 5 to 3 lowers the total by 2000 * (5
                 // - 3) = 4000. Raising the quantity increases it.
@@ -475,7 +474,7 @@ public class DefectOrderFixActivity extends BaseActivity implements CustomKeyboa
             // Limits further input to 3 decimal digits.
             editText.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(3)});
 
-            if (state < 0) {
+            if (storeComparison < 0) {
                 editText.setText(AndroidUtils.doubleToStr(valueForSet));
             }
 

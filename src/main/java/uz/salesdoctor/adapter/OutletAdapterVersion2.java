@@ -1,6 +1,7 @@
 package uz.salesdoctor.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,8 @@ public class OutletAdapterVersion2 extends RecyclerView.Adapter<RecyclerView.Vie
         viewHolder = (OutletViewHolder) holder;
 
         // The category name is looked up in Realm by product_cat_id on each bind. A null id or no
-        // match leaves the name view unchanged.
+        // match leaves the name view empty.
+        viewHolder.tvCategoryName.setText("");
         String catId = detailCategory.getCatId();
         if (catId != null) {
             Category category = realm.where(Category.class).equalTo("product_cat_id", catId).findFirst();
@@ -71,11 +73,14 @@ public class OutletAdapterVersion2 extends RecyclerView.Adapter<RecyclerView.Vie
         viewHolder.tvOutletForecastPercent.setText(detailCategory.getPercentForecastAsString());
         viewHolder.tvOutletForecast.setText(detailCategory.getForecastAsString());
 
-        // Without a forecast, both percentage views keep their current color. When there is one,
-        // both are colored by the forecast percentage, not by the fact percentage.
+        // Without a forecast, both percentage views take the layout's default color. When there
+        // is one, both are colored by the forecast percentage, not by the fact percentage.
         if (detailCategory.hasForecast()) {
             viewHolder.tvOutletForecastPercent.setTextColor(viewHolder.getOutletColor(detailCategory.getPercentForecast()));
             viewHolder.tvOutletFactPercent.setTextColor(viewHolder.getOutletColor(detailCategory.getPercentForecast()));
+        } else {
+            viewHolder.tvOutletForecastPercent.setTextColor(viewHolder.defaultForecastPercentColors);
+            viewHolder.tvOutletFactPercent.setTextColor(viewHolder.defaultFactPercentColors);
         }
     }
 
@@ -128,9 +133,14 @@ public class OutletAdapterVersion2 extends RecyclerView.Adapter<RecyclerView.Vie
         @BindView(R.id.tv_outlet_fact)
         TextView tvOutletFact;
 
+        ColorStateList defaultForecastPercentColors;
+        ColorStateList defaultFactPercentColors;
+
         public OutletViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultForecastPercentColors = tvOutletForecastPercent.getTextColors();
+            defaultFactPercentColors = tvOutletFactPercent.getTextColors();
         }
 
         /**
@@ -138,19 +148,19 @@ public class OutletAdapterVersion2 extends RecyclerView.Adapter<RecyclerView.Vie
          * For example, 20 gives II, 20.1 gives III, 90 gives V, 100 gives VI and 100.5 gives VII.
          * Zero, negatives and NaN fail every test and fall through to I.
          */
-        public int getOutletColor(double percentDone) {
+        public int getOutletColor(double percentForecast) {
 
-            if (percentDone > 0 && percentDone <= 20) {
+            if (percentForecast > 0 && percentForecast <= 20) {
                 return colorOutletII;
-            } else if (percentDone > 20 && percentDone <= 50) {
+            } else if (percentForecast > 20 && percentForecast <= 50) {
                 return colorOutletIII;
-            } else if (percentDone > 50 && percentDone <= 70) {
+            } else if (percentForecast > 50 && percentForecast <= 70) {
                 return colorOutletIV;
-            } else if (percentDone > 70 && percentDone <= 90) {
+            } else if (percentForecast > 70 && percentForecast <= 90) {
                 return colorOutletV;
-            } else if (percentDone > 90 && percentDone <= 100) {
+            } else if (percentForecast > 90 && percentForecast <= 100) {
                 return colorOutletVI;
-            } else if (percentDone > 100) {
+            } else if (percentForecast > 100) {
                 return colorOutletVII;
             }
             return colorOutletI;

@@ -80,7 +80,7 @@ public class ClientsFragment extends Fragment {
     public static void updateClients(ClientsFragment fragment) {
         if (fragment.todayClients != null) {
             // Перезагружаем клиентов выбранного дня из БД и обновляем список
-            fragment.todayClients = RealmController.with().getClientsForDay(fragment.dayId);
+            fragment.todayClients = DAY.equals(fragment.dayId) ? RealmController.with().getAllClientList() : RealmController.with().getClientsForDay(fragment.dayId);
             if (fragment.adapter != null)
                 fragment.adapter.updateData(fragment.todayClients);
         }
@@ -156,7 +156,7 @@ public class ClientsFragment extends Fragment {
         // Reloads from the database on every return to the screen, so changes made in other
         // screens show up.
         if (todayClients != null) {
-            todayClients = RealmController.with().getClientsForDay(dayId);
+            todayClients = DAY.equals(dayId) ? RealmController.with().getAllClientList() : RealmController.with().getClientsForDay(dayId);
             if (adapter != null)
                 adapter.updateData(todayClients);
         }
@@ -223,11 +223,11 @@ public class ClientsFragment extends Fragment {
         searchView.setBackgroundColor(getResources().getColor(R.color.colorAccent));
         searchView.setQueryHint(getString(R.string.action_search2_clients));
 
-        SearchView.SearchAutoComplete theTextArea = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+        SearchView.SearchAutoComplete theTextArea = searchView.findViewById(R.id.search_src_text);
         theTextArea.setHintTextColor(Color.LTGRAY);
         theTextArea.setTextColor(Color.WHITE);
 
-        AutoCompleteTextView searchTextView = (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
+        AutoCompleteTextView searchTextView = searchView.findViewById(R.id.search_src_text);
         // Sets TextView's private cursor resource to 0, so the cursor is drawn in the text colour.
         // Any reflection failure is only logged and the search box keeps working.
         try {
@@ -238,7 +238,7 @@ public class ClientsFragment extends Fragment {
             e.printStackTrace();
         }
 
-        ImageView closeButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
+        ImageView closeButton = searchView.findViewById(R.id.search_close_btn);
         closeButton.setImageResource(R.drawable.ic_close);
 
 
@@ -257,12 +257,12 @@ public class ClientsFragment extends Fragment {
             @Override
             public boolean onQueryTextChange(String newText) {
                 if (newText != null) {
-                    todayClients = RealmController.with().getClientsForDay(dayId);
+                    todayClients = DAY.equals(dayId) ? RealmController.with().getAllClientList() : RealmController.with().getClientsForDay(dayId);
                     todayClients = filter(todayClients, newText);
                     todayClients.size();
                     adapter.updateData(todayClients);
                 } else {
-                    todayClients = RealmController.with().getClientsForDay(dayId);
+                    todayClients = DAY.equals(dayId) ? RealmController.with().getAllClientList() : RealmController.with().getClientsForDay(dayId);
                     adapter.updateData(todayClients);
                 }
                 // Jumps back to the top so the first matches are visible after the list shrinks.
@@ -282,7 +282,7 @@ public class ClientsFragment extends Fragment {
         query = query.toLowerCase();
         RealmList<Client> filteredModelList = new RealmList<>();
         for (Client model : models) {
-            String text = model.getName().toLowerCase();
+            String text = model.getName() != null ? model.getName().toLowerCase() : "";
             String firm = "";
             if (model.getFirmName() != null) {
                 firm = model.getFirmName().toLowerCase();

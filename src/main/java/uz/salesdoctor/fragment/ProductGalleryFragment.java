@@ -66,10 +66,10 @@ public class ProductGalleryFragment extends BaseDialogFragment {
      * in fields, not in arguments.
      */
     public static void makeDialog(Activity activity, OrderedRealmCollection<Product2> images, int currentPosition) {
-        ProductGalleryFragment createStoreFragment = new ProductGalleryFragment();
-        createStoreFragment.images = images;
-        createStoreFragment.currentPosition = currentPosition;
-        createStoreFragment.show(((FragmentActivity) activity).getSupportFragmentManager().beginTransaction(), ProductGalleryFragment.class.getName());
+        ProductGalleryFragment galleryFragment = new ProductGalleryFragment();
+        galleryFragment.images = images;
+        galleryFragment.currentPosition = currentPosition;
+        galleryFragment.show(((FragmentActivity) activity).getSupportFragmentManager().beginTransaction(), ProductGalleryFragment.class.getName());
     }
 
     @Override
@@ -121,12 +121,15 @@ public class ProductGalleryFragment extends BaseDialogFragment {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = ((LinearLayoutManager) recyclerView.getLayoutManager());
                 View centerView = pagerSnapHelper.findSnapView(layoutManager);
+                if (centerView == null) {
+                    return;
+                }
                 // The counter is 1-based. With currentPosition 2 and 10 items it shows "3/10",
                 // because the int addition happens before string concatenation.
                 currentPosition = layoutManager.getPosition(centerView);
                 tvPositionCount.setText(currentPosition + 1 + "/" + galleryAdapter.getItemCount());
-                tvProductName.setText(((Product2) galleryAdapter.getItem(currentPosition)).getName());
-                tvProductPrice.setText(AndroidUtils.stringAsMoney(((Product2) galleryAdapter.getItem(currentPosition)).getPrice()));
+                tvProductName.setText(galleryAdapter.getItem(currentPosition).getName());
+                tvProductPrice.setText(AndroidUtils.stringAsMoney(galleryAdapter.getItem(currentPosition).getPrice()));
             }
         });
         // Opens at the requested page. The counter is set right away, because scrolling has not

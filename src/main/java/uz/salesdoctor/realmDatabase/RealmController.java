@@ -14,6 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 import uz.salesdoctor.App;
+import uz.salesdoctor.application.MyAppInterface;
 import uz.salesdoctor.realmDatabase.objects.Category;
 import uz.salesdoctor.realmDatabase.objects.City;
 import uz.salesdoctor.realmDatabase.objects.ClientTypes;
@@ -195,7 +196,7 @@ public class RealmController {
                         // whole pass with an exception.
                         if (order != null && order.hasStoreId()){
                             if(order.hasCorrectStoreId()){
-                                Store store = with().getStoreById(order.getStoreId());
+                                Store store = getStoreById(order.getStoreId());
                                 RealmList<StoreProduct> list = store.getProducts();
                                 for (StoreProduct sp : list) {
                                     if (sp.getProdId().equals(pr.getProductId())) {
@@ -225,8 +226,8 @@ public class RealmController {
         }
     }
 
-    public Store getStoreById(String idst) {
-        return realm.where(Store.class).equalTo("storeId", idst).findFirst();
+    public Store getStoreById(String storeId) {
+        return realm.where(Store.class).equalTo("storeId", storeId).findFirst();
 
     }
 
@@ -291,7 +292,7 @@ public class RealmController {
         RealmResults<Order> results = realm.where(Order.class)
                 .equalTo("clientId", clientId)
                 .equalTo("isSync", false)
-                .notEqualTo("state", 6)
+                .notEqualTo("state", MyAppInterface.ORDER_REPLACEMENT)
                 .findAll();
 
         RealmList<Order> orders = new RealmList<>();
@@ -312,8 +313,8 @@ public class RealmController {
         return realm.where(Order.class)
                 .equalTo("isSync", false)
                 .equalTo("draft", false)
-                .notEqualTo("state", 6)
-                .notEqualTo("state", 99)
+                .notEqualTo("state", MyAppInterface.ORDER_REPLACEMENT)
+                .notEqualTo("state", MyAppInterface.ORDER_UNKNOWN_99)
                 .count();
     }
 
@@ -325,9 +326,9 @@ public class RealmController {
         return realm.where(Order.class)
                 .equalTo("isSync", false)
                 .equalTo("draft", false)
-                .notEqualTo("state", 6)
-                .notEqualTo("state", 99)
-                .notEqualTo("state", 2)
+                .notEqualTo("state", MyAppInterface.ORDER_REPLACEMENT)
+                .notEqualTo("state", MyAppInterface.ORDER_UNKNOWN_99)
+                .notEqualTo("state", MyAppInterface.ORDER_REJECT_NOT_SYNC)
                 .count();
     }
 
@@ -338,7 +339,7 @@ public class RealmController {
     public long getNotSyncedOnlyRejectCount() {
         return realm.where(Order.class)
                 .equalTo("isSync", false)
-                .equalTo("state", 2)
+                .equalTo("state", MyAppInterface.ORDER_REJECT_NOT_SYNC)
                 .count();
     }
 
@@ -347,9 +348,9 @@ public class RealmController {
      * can still be sent. Calling this deletes data as a side effect.
      */
     public long getNotSyncedPhotoReportCount() {
-        for (Photo photo : with().getAllNotSyncPhotosList()) {
+        for (Photo photo : getAllNotSyncPhotosList()) {
             if (!checkPhoto(photo.getPhotoPath())) {
-                with().clearPhoto(photo);
+                clearPhoto(photo);
             }
         }
         return realm.where(Photo.class)
@@ -388,10 +389,10 @@ public class RealmController {
     public RealmList<Photo> getAllPhotosListByClientID(String clientId) {
 
         RealmResults<Photo> results = realm.where(Photo.class).equalTo("clientId", clientId).findAll();
-        RealmList<Photo> orders = new RealmList<>();
-        orders.addAll(results);
+        RealmList<Photo> photos = new RealmList<>();
+        photos.addAll(results);
 
-        return orders;
+        return photos;
     }
 
     public void clearAllPhotosByClientID(RealmList<Photo> photos) {
@@ -404,26 +405,20 @@ public class RealmController {
     }
 
     public Order getOrderByID(int id) {
-        Order order = realm.where(Order.class).equalTo("id", id).findFirst();
-        return order;
+        return realm.where(Order.class).equalTo("id", id).findFirst();
     }
 
 
     public Photo getPhotoByID(String id) {
-        Photo photo = realm.where(Photo.class).equalTo("photoId", id).findFirst();
-        return photo;
+        return realm.where(Photo.class).equalTo("photoId", id).findFirst();
     }
 
     public PhotoCategory getPhotoCategoryByID(String id) {
-        PhotoCategory photoCategory = realm.where(PhotoCategory.class).equalTo("id", id).findFirst();
-        return photoCategory;
+        return realm.where(PhotoCategory.class).equalTo("id", id).findFirst();
     }
 
     public ProductList getKpi() {
-
-        ProductList p = realm.where(ProductList.class).findFirst();
-
-        return p;
+        return realm.where(ProductList.class).findFirst();
     }
 
     /**
@@ -456,12 +451,12 @@ public class RealmController {
      */
     public void clearAllEquipmentPhotos(){
         realm.executeTransaction(realm -> {
-            EquipmentPhoto firstOrder = realm.where(EquipmentPhoto.class)
+            EquipmentPhoto firstPhoto = realm.where(EquipmentPhoto.class)
                     .equalTo("equipmentId", "")
                     .equalTo("isSync", false)
                     .findFirst();
-            if (firstOrder != null){
-                firstOrder.deleteFromRealm();
+            if (firstPhoto != null){
+                firstPhoto.deleteFromRealm();
             }
         });
     }
@@ -490,7 +485,7 @@ public class RealmController {
     }
 
     public boolean hasRejectForClientInToday(String clientId) {
-        Order order = realm.where(Order.class).equalTo("clientId", clientId).equalTo("state", 2).findFirst();
+        Order order = realm.where(Order.class).equalTo("clientId", clientId).equalTo("state", MyAppInterface.ORDER_REJECT_NOT_SYNC).findFirst();
         return order != null;
     }
 
@@ -503,8 +498,7 @@ public class RealmController {
     }
 
     public Order getRejectForClientInToday(String clientId) {
-        Order order = realm.where(Order.class).equalTo("clientId", clientId).equalTo("state", 2).findFirst();
-        return order;
+        return realm.where(Order.class).equalTo("clientId", clientId).equalTo("state", MyAppInterface.ORDER_REJECT_NOT_SYNC).findFirst();
     }
 
 
@@ -515,7 +509,7 @@ public class RealmController {
         RealmResults<Client> results = realm.where(Client.class)
                 .equalTo("isSync", false)
                 .or()
-                .notEqualTo("verifyStatus", 2).findAll();
+                .notEqualTo("verifyStatus", Client.VERIFIED_STATUS_VERIFIED).findAll();
         RealmList<Client> list = new RealmList<>();
         for (int i = 0; i < results.size(); i++) {
             list.add(results.get(i));
@@ -527,8 +521,8 @@ public class RealmController {
         RealmResults<Order> results = realm.where(Order.class)
                 .equalTo("isSync", false)
                 .equalTo("draft", false)
-                .notEqualTo("state", 6)
-                .notEqualTo("state", 99)
+                .notEqualTo("state", MyAppInterface.ORDER_REPLACEMENT)
+                .notEqualTo("state", MyAppInterface.ORDER_UNKNOWN_99)
                 .findAll();
         RealmList<Order> list = new RealmList<>();
 
@@ -556,7 +550,7 @@ public class RealmController {
         // Drop records whose photo file no longer exists on disk
         for (Photo photo : realm.where(Photo.class).equalTo("isSync", false).findAll()) {
             if (!checkPhoto(photo.getPhotoPath())) {
-                with().clearPhoto(photo);
+                clearPhoto(photo);
             }
         }
         RealmResults<Photo> results = realm.where(Photo.class)
@@ -620,7 +614,7 @@ public class RealmController {
      */
     public RealmList<Client> getAllClientList() {
         RealmResults<Client> results = realm.where(Client.class)
-                .equalTo("verifyStatus", 2)
+                .equalTo("verifyStatus", Client.VERIFIED_STATUS_VERIFIED)
                 .findAll();
 
         RealmList<Client> list = new RealmList<>();
@@ -635,11 +629,11 @@ public class RealmController {
             list.add(sortedResults.get(i));
         }
         results = realm.where(Client.class)
-                .equalTo("verifyStatus", 0)
+                .equalTo("verifyStatus", Client.VERIFIED_STATUS_WAITING)
                 .or()
-                .equalTo("verifyStatus", 3)
+                .equalTo("verifyStatus", Client.VERIFIED_STATUS_REJECTED)
                 .or()
-                .equalTo("verifyStatus", 4)
+                .equalTo("verifyStatus", Client.VERIFIED_STATUS_RE_CORRECT)
                 .findAll();
 
         for (int i = 0; i < results.size(); i++) {
@@ -654,7 +648,7 @@ public class RealmController {
      */
     public RealmList<Client> getClientsForDay(String day) {
         RealmResults<Client> realmResults = realm.where(Client.class)
-                .equalTo("verifyStatus", 2)
+                .equalTo("verifyStatus", Client.VERIFIED_STATUS_VERIFIED)
                 .findAll();
 
         RealmResults<Client> results;
@@ -679,11 +673,11 @@ public class RealmController {
         }
         results = realm.where(Client.class)
                 .beginGroup()
-                .equalTo("verifyStatus", 0)
+                .equalTo("verifyStatus", Client.VERIFIED_STATUS_WAITING)
                 .or()
-                .equalTo("verifyStatus", 3)
+                .equalTo("verifyStatus", Client.VERIFIED_STATUS_REJECTED)
                 .or()
-                .equalTo("verifyStatus", 4)
+                .equalTo("verifyStatus", Client.VERIFIED_STATUS_RE_CORRECT)
                 .endGroup()
                 .findAll();
         for (int i = 0; i < results.size(); i++) {
@@ -704,7 +698,7 @@ public class RealmController {
      */
     public RealmList<Client> getClientListForMainActivity(String day){
         RealmResults<Client> realmResults = realm.where(Client.class)
-                .equalTo("verifyStatus", 2)
+                .equalTo("verifyStatus", Client.VERIFIED_STATUS_VERIFIED)
                 .findAll();
 
         RealmResults<Client> results;
@@ -728,11 +722,11 @@ public class RealmController {
         }
         results = realm.where(Client.class)
                 .beginGroup()
-                .equalTo("verifyStatus", 0)
+                .equalTo("verifyStatus", Client.VERIFIED_STATUS_WAITING)
                 .or()
-                .equalTo("verifyStatus", 3)
+                .equalTo("verifyStatus", Client.VERIFIED_STATUS_REJECTED)
                 .or()
-                .equalTo("verifyStatus", 4)
+                .equalTo("verifyStatus", Client.VERIFIED_STATUS_RE_CORRECT)
                 .endGroup()
                 .findAll();
         for (int i = 0; i < results.size(); i++) {
@@ -794,8 +788,7 @@ public class RealmController {
     }
 
     public RealmResults<ClientCategoryMain> getActiveClientCategory() {
-        RealmResults<ClientCategoryMain> results = realm.where(ClientCategoryMain.class).equalTo("active", "Y").findAll();
-        return results;
+        return realm.where(ClientCategoryMain.class).equalTo("active", "Y").findAll();
     }
 
     public RealmResults<ClientCategoryMain> getAllClientCategory() {
@@ -1268,8 +1261,8 @@ public class RealmController {
         RealmList<Client> copy = new RealmList<>();
         ArrayList<String> clientIds = new ArrayList<>();
         RealmResults<Order> orders = realm.where(Order.class)
-                .notEqualTo("state", 6)
-                .notEqualTo("state", 7)
+                .notEqualTo("state", MyAppInterface.ORDER_REPLACEMENT)
+                .notEqualTo("state", MyAppInterface.ORDER_REPLACEMENT_DEFECT)
                 .findAll();
         for (Order order : orders) {
             if (TimeUtils.isToday(order.getCreatedAt()) && !order.isOrderReplacement() && !order.isOrderReplacementDefect())
@@ -1290,9 +1283,8 @@ public class RealmController {
                 copy.add(client);
             }
         }
-        // The last order of the day that is looked at decides hasOrder: a draft after a placed
-        // order sets it back to false. Totals are not reset, so a client with a placed order for 5
-        // items and a later draft still shows 5 items but hasOrder false.
+        // Any placed order of the day sets hasOrder, and a later draft does not clear it, so
+        // hasOrder agrees with the totals gathered from placed orders.
         for (Client client : copy) {
             boolean hasOrder = false;
             double totalCountOfProducts = 0.0;
@@ -1310,7 +1302,7 @@ public class RealmController {
                                 totalSumOfOrders = totalSumOfOrders + order.getSumWithDiscount();
                             }
 
-                        } else hasOrder = false;
+                        }
                     }
                 }
             }
@@ -1328,8 +1320,8 @@ public class RealmController {
     public int getVisitedCount() {
         ArrayList<String> ids = new ArrayList<>();
         RealmResults<Order> results = realm.where(Order.class)
-                .notEqualTo("state", 6)
-                .notEqualTo("state", 7)
+                .notEqualTo("state", MyAppInterface.ORDER_REPLACEMENT)
+                .notEqualTo("state", MyAppInterface.ORDER_REPLACEMENT_DEFECT)
                 .findAll();
         if (!results.isEmpty()) {
             for (Order order : results) {
@@ -1381,8 +1373,8 @@ public class RealmController {
                 set.add(client.getClientId());
         }
         RealmResults<Order> realmResults = realm.where(Order.class)
-                .notEqualTo("state", 6)
-                .notEqualTo("state", 7)
+                .notEqualTo("state", MyAppInterface.ORDER_REPLACEMENT)
+                .notEqualTo("state", MyAppInterface.ORDER_REPLACEMENT_DEFECT)
                 .findAll();
         for (String id : set) {
             for (Order order : realmResults) {
@@ -1405,8 +1397,8 @@ public class RealmController {
         double sum = 0.0;
         RealmResults<Order> orders = realm.where(Order.class)
                 .equalTo("draft", false)
-                .notEqualTo("state", 6)
-                .notEqualTo("state", 7)
+                .notEqualTo("state", MyAppInterface.ORDER_REPLACEMENT)
+                .notEqualTo("state", MyAppInterface.ORDER_REPLACEMENT_DEFECT)
                 .findAll();
         for (Order order : orders) {
             if (TimeUtils.isToday(order.getCreatedAt())) {
@@ -1421,8 +1413,8 @@ public class RealmController {
         double count = 0.0;
         RealmResults<Order> orders = realm.where(Order.class)
                 .equalTo("draft", false)
-                .notEqualTo("state", 6)
-                .notEqualTo("state", 7)
+                .notEqualTo("state", MyAppInterface.ORDER_REPLACEMENT)
+                .notEqualTo("state", MyAppInterface.ORDER_REPLACEMENT_DEFECT)
                 .findAll();
         for (Order order : orders) {
             if (TimeUtils.isToday(order.getCreatedAt())) {

@@ -7,6 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.lang.reflect.Field;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Calendar;
@@ -19,7 +20,7 @@ public class AndroidUtils {
         String date;
         // Before API 18, android.text.format.DateFormat used "kk" for the 0–23 hour; from API 18
         // on, "HH" does this.
-        if (Build.VERSION.SDK_INT>17) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
             date = DateFormat.format("dd-MM-yyyy HH:mm:ss", calendar).toString();
         } else {
             date = DateFormat.format("dd-MM-yyyy kk:mm:ss", calendar).toString();
@@ -31,7 +32,16 @@ public class AndroidUtils {
         String manufacturer = android.os.Build.MANUFACTURER;
         String model = android.os.Build.MODEL;
         String version = android.os.Build.VERSION.RELEASE;
-        String sdkName = Build.VERSION_CODES.class.getFields()[android.os.Build.VERSION.SDK_INT].getName();
+        String sdkName = String.valueOf(android.os.Build.VERSION.SDK_INT);
+        for (Field field : Build.VERSION_CODES.class.getFields()) {
+            try {
+                if (field.getType() == int.class && field.getInt(null) == android.os.Build.VERSION.SDK_INT) {
+                    sdkName = field.getName();
+                    break;
+                }
+            } catch (IllegalAccessException ignored) {
+            }
+        }
         return manufacturer + " " + model + " " + version + " " + sdkName;
     }
 

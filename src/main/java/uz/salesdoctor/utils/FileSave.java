@@ -35,10 +35,15 @@ public class FileSave extends SimpleTarget<Bitmap> {
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         try {
             // Any existing file at this path is overwritten.
-            FileOutputStream heels = new FileOutputStream(fileName);
-            resource.compress(format,quality,heels);
-            heels.flush();
-            heels.close();
+            FileOutputStream out = new FileOutputStream(fileName);
+            try {
+                if (!resource.compress(format,quality,out)) {
+                    throw new IOException("Bitmap compression failed");
+                }
+                out.flush();
+            } finally {
+                out.close();
+            }
 
             // Reached only after flush and close succeed. An IOException from open, compress,
             // flush or close goes to onSaveException instead.

@@ -202,7 +202,7 @@ public class PreferencesManager {
 	/**
 	 * 0 is the value of Context.MODE_PRIVATE, so the file is readable only by this app.
 	 */
-	int PRIVATE_MODE = 0;
+	int PRIVATE_MODE = Context.MODE_PRIVATE;
 
 	private SharedPreferences pref;
 
@@ -242,8 +242,7 @@ public class PreferencesManager {
 		long time = System.currentTimeMillis();
 		SecureRandom r = new SecureRandom();
 		long random = r.nextLong();
-		String temp = keyHash(String.valueOf(time) + String.valueOf(random));
-		return temp;
+		return keyHash(String.valueOf(time) + String.valueOf(random));
 	}
 
 	public void saveDeviceToken(String key) {
@@ -324,9 +323,8 @@ public class PreferencesManager {
 	 * each database keeps its own value; with no database name set, the suffix is "null".
 	 */
 	public void saveTodayDate(long date) {
-		// The multiplication is int arithmetic but stays well inside range at 86,400,000. The
-		// quotient fits in an int for any realistic timestamp.
-		int temp = (int) (date / (24 * 60 * 60 * 1000));
+		// The quotient fits in an int for any realistic timestamp.
+		int temp = (int) (date / TimeUtils.DAY);
 		editor.putString(TODAY_DATE + getDatabaseName(), String.valueOf(temp));
 		editor.commit();
 	}
@@ -918,7 +916,7 @@ public class PreferencesManager {
 	}
 
 	public int getGpsIntervalConfig() {
-		return pref.getInt(GPS_INTERVAL_CONFIG, 240);
+		return pref.getInt(GPS_INTERVAL_CONFIG, 240 * 1000);
 	}
 
 	/**
@@ -934,7 +932,7 @@ public class PreferencesManager {
 	 * Reads the same int as getGpsIntervalConfig, widened to long.
 	 */
 	public long getGpsIntervalConfigAsLong() {
-		return pref.getInt(GPS_INTERVAL_CONFIG, 240);
+		return pref.getInt(GPS_INTERVAL_CONFIG, 240 * 1000);
 	}
 
 	public int getGpsMinDistanceConfig() {
@@ -1736,8 +1734,7 @@ public class PreferencesManager {
 	 */
 	public Config.SyncConfig getSyncConfig() {
 		String json = pref.getString(SYNC_CONFIG, "");
-		Config.SyncConfig syncConfig = new Gson().fromJson(json, Config.SyncConfig.class);
-		return syncConfig;
+		return new Gson().fromJson(json, Config.SyncConfig.class);
 	}
 
 	public void setSyncConfig(Config.SyncConfig syncConfig) {

@@ -170,6 +170,7 @@ public class TimeUtils {
     public static String getMonthAndYear(String yyyy, String MM) {
         long millis;
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
 
         if (yyyy != null && !yyyy.trim().isEmpty()) {
             calendar.set(Calendar.YEAR, Integer.valueOf(yyyy));
@@ -461,13 +462,12 @@ public class TimeUtils {
         Calendar stored = Calendar.getInstance();
         stored.setTimeInMillis(serverTime);
 
-        Calendar fromServer = Calendar.getInstance();
-        // Despite its name, this calendar holds the device clock.
-        fromServer.setTimeInMillis(currentTime);
+        Calendar device = Calendar.getInstance();
+        device.setTimeInMillis(currentTime);
 
         // check current time day or year (incorrect or not)
-        if (stored.get(Calendar.DAY_OF_YEAR) == fromServer.get(Calendar.DAY_OF_YEAR) &&
-                stored.get(Calendar.YEAR) == fromServer.get(Calendar.YEAR) &&
+        if (stored.get(Calendar.DAY_OF_YEAR) == device.get(Calendar.DAY_OF_YEAR) &&
+                stored.get(Calendar.YEAR) == device.get(Calendar.YEAR) &&
                 // maximum difference is 15 minutes
                 currentTime >= (serverTime - ACCEPTED_DIFFERENT_TIME)) {
             return true;
@@ -539,7 +539,7 @@ public class TimeUtils {
         }
         long timeInMillis = dateInMillis;
         if (dateInMillis <= SECOND_9_999_999_999) {
-            timeInMillis = dateInMillis * 1000;
+            timeInMillis = dateInMillis * SECOND;
         }
 
         Calendar calendar = Calendar.getInstance();
@@ -564,7 +564,7 @@ public class TimeUtils {
         }
         long timeInMillis = dateInMillis;
         if (dateInMillis <= SECOND_9_999_999_999) {
-            timeInMillis = dateInMillis * 1000;
+            timeInMillis = dateInMillis * SECOND;
         }
 
         Calendar calendar = Calendar.getInstance();
@@ -588,7 +588,7 @@ public class TimeUtils {
         }
         long timeInMillis = dateInMillis;
         if (dateInMillis <= SECOND_9_999_999_999) {
-            timeInMillis = dateInMillis * 1000;
+            timeInMillis = dateInMillis * SECOND;
         }
 
         Calendar oldDate = Calendar.getInstance();
@@ -598,7 +598,7 @@ public class TimeUtils {
         nowDate.setTimeInMillis(getCurrentTime());
 
         // Copying the current time of day onto the old date makes the difference a whole number of
-        // days before the integer division. For example, 10 March against 13 March gives 3. A
+        // days, up to a daylight-saving hour, before rounding. For example, 10 March against 13 March gives 3. A
         // future date gives a negative result.
         oldDate.set(Calendar.HOUR_OF_DAY, nowDate.get(Calendar.HOUR_OF_DAY));
         oldDate.set(Calendar.MINUTE, nowDate.get(Calendar.MINUTE));
@@ -606,6 +606,6 @@ public class TimeUtils {
         oldDate.set(Calendar.MILLISECOND, nowDate.get(Calendar.MILLISECOND));
 
         long diff = (nowDate.getTimeInMillis() - oldDate.getTimeInMillis());
-        return diff / DAY;
+        return Math.round((double) diff / DAY);
     }
 }

@@ -32,7 +32,7 @@ import uz.salesdoctor.realmDatabase.objects.client.Client;
 import uz.salesdoctor.stub.ServerRule;
 import uz.salesdoctor.utils.PreferencesManager;
 
-/** J4, J5: editing a client from its details, the per-field edit permissions, and setting its location on the map. */
+/** Editing a client from its details, the per-field edit permissions, and setting its location on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientDetailsTest {
     @Rule
@@ -74,6 +74,19 @@ public class ClientDetailsTest {
         // Client 102 has no bank yet, so it may still be filled in.
         assertTrue(edit.findViewById(R.id.editBank).isEnabled());
         assertTrue(edit.findViewById(R.id.editFirmNamePoint).isEnabled());
+    }
+
+    @Test
+    public void clientTypeIsKeptWithoutTypePermission() {
+        new PreferencesManager(RuntimeEnvironment.getApplication()).setUpdateClientType(false);
+        EditClientActivity edit = editFromCard("102");
+        ((EditText) edit.findViewById(R.id.editNamePoint)).setText("Oila market");
+        ClientScreens.click(edit.findViewById(R.id.btnSave));
+        ClientScreens.clickButton(DialogInterface.BUTTON_POSITIVE);
+
+        Client client = RealmController.with().getClient("102");
+        assertEquals("Oila market", client.getName());
+        assertEquals(Integer.valueOf(2), client.getClientType());
     }
 
     @Test

@@ -28,10 +28,12 @@ import uz.salesdoctor.activity.refund.AddRefundActivity;
 import uz.salesdoctor.activity.refund.AllRefundsViewActivity;
 import uz.salesdoctor.activity.refund.EditRefundActivity;
 import uz.salesdoctor.activity.refund.RefundViewActivity;
+import uz.salesdoctor.realmDatabase.objects.Category;
+import uz.salesdoctor.realmDatabase.objects.Product2;
 import uz.salesdoctor.realmDatabase.objects.refund.Refund;
 import uz.salesdoctor.stub.ServerRule;
 
-/** J1: a refund of defective goods from the client card, viewed, edited and sent by the next sync; R14/R17 for refunds. */
+/** A refund of defective goods from the client card, viewed, edited and sent by the next sync; the rules on reasons and empty refunds. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {
     @Rule
@@ -105,7 +107,7 @@ public class RefundTest {
         assertEquals("3", RefundScreens.text(RefundScreens.row(lines, 0), R.id.editPcs));
     }
 
-    /** R14 and R17: with active reasons one must be ticked; a refund without lines is not written. */
+    /** With active reasons one must be ticked; a refund without lines is not written. */
     @Test
     public void refundNeedsAReasonAndALine() {
         AddRefundActivity add = RefundScreens.launch(AddRefundActivity.class,
@@ -124,5 +126,17 @@ public class RefundTest {
         assertEquals(add.getString(R.string.error_save_empty_refund), ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
         assertEquals(0, realm().where(Refund.class).count());
+    }
+
+    /** With no synced product category the screen opens on all products. */
+    @Test
+    public void refundWithoutCategoriesOpensOnAllProducts() {
+        realm().executeTransaction(r -> r.delete(Category.class));
+        AddRefundActivity add = RefundScreens.launch(AddRefundActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddRefundActivity.class).putExtra("clientID", "101")
+                        .putExtra("priceTypeID", "1").putExtra("tradeDirectionsID", "1").putExtra("type", 0));
+        RecyclerView lines = add.findViewById(R.id.refund_recycler);
+        assertEquals(realm().where(Product2.class).count(), lines.getAdapter().getItemCount());
+        assertTrue(lines.getAdapter().getItemCount() > 0);
     }
 }

@@ -41,7 +41,7 @@ import uz.salesdoctor.realmDatabase.objects.refund.RefundDraft;
 import uz.salesdoctor.realmDatabase.objects.store.StoreProduct;
 import uz.salesdoctor.stub.ServerRule;
 
-/** J2: a replacement (goods back, goods out) from the client card; J3: the fix of one the server refused for stock. */
+/** A replacement (goods back, goods out) from the client card; the fix of one the server refused for stock. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplacementTest {
     @Rule
@@ -112,7 +112,7 @@ public class ReplacementTest {
         assertTrue(realm().where(Refund.class).equalTo("id", refund.getId()).findFirst().isSync());
     }
 
-    /** R15 with the fix screen: lines above the store block "continue"; entries are cut to the store. */
+    /** With the fix screen: lines above the store block "continue"; entries are cut to the store. */
     @Test
     public void refusedReplacementIsCutToTheStoreAndSentAgain() {
         // The morning's stock of chocolate is stale: the server holds 5, the device still counts 50.
@@ -174,7 +174,40 @@ public class ReplacementTest {
         assertEquals(5.0, refund.getReplacement().getTotalCountProducts(), 0);
     }
 
-    /** R17: the start screen keeps nothing and stays open when no goods come back. */
+    /** A store whose stock lists no category: the goods handed out are picked from "all", and the replacement is sent. */
+    @Test
+    public void replacementFromAStoreWithoutCategoriesIsRecorded() {
+        realm().executeTransaction(r -> RealmController.with().getStoreById("1").getCategory().clear());
+        recordReplacement(0, 0, "4");
+        Refund refund = realm().where(Refund.class).equalTo("type", "replace").equalTo("finished", true).findFirst();
+        assertEquals(4.0, refund.getReplacement().getTotalCountProducts(), 0);
+        RefundScreens.sync();
+        assertTrue(realm().where(Refund.class).equalTo("id", refund.getId()).findFirst().isSync());
+    }
+
+    /** An edit that hands nothing out, then back from its returned goods: "delete exchange" removes the replacement. */
+    @Test
+    public void replacementEditedToNothingOutIsDeletedOnLeaving() {
+        AllReplacementsViewActivity replacements = recordReplacement(1, 0, "4");
+        int id = realm().where(Refund.class).equalTo("type", "replace").findFirst().getId();
+        replacements.updateList();
+        RefundScreens.row(replacements.findViewById(R.id.recycler_oddments), 0).findViewById(R.id.itemParent).performClick();
+        ReplacementViewActivity view = RefundScreens.next(replacements, ReplacementViewActivity.class);
+        view.findViewById(R.id.edit).performClick();
+        EditReplacementStartActivity editStart = RefundScreens.next(view, EditReplacementStartActivity.class);
+        editStart.findViewById(R.id.finish_refund).performClick();
+        EditReplacementFinishActivity editFinish = RefundScreens.next(editStart, EditReplacementFinishActivity.class);
+        RefundScreens.enter(editFinish.findViewById(R.id.orderRecyclerView), 0, R.id.editPcs, "0");
+        editFinish.onBackPressed();
+        editFinish.onBackPressed();
+        EditReplacementStartActivity returned = RefundScreens.next(editFinish, EditReplacementStartActivity.class);
+        returned.onBackPressed();
+        RefundScreens.clickButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(returned.isFinishing());
+        assertEquals(0, realm().where(Refund.class).equalTo("id", id).count());
+    }
+
+    /** The start screen keeps nothing and stays open when no goods come back. */
     @Test
     public void replacementWithoutReturnedGoodsStaysOpen() {
         AddReplacementStartActivity start = RefundScreens.launch(AddReplacementStartActivity.class,

@@ -33,9 +33,10 @@ import uz.salesdoctor.activity.refund_tara.RefundTaraViewActivity;
 import uz.salesdoctor.realmDatabase.RealmController;
 import uz.salesdoctor.realmDatabase.objects.client.ClientTara;
 import uz.salesdoctor.realmDatabase.objects.refund_tara.Tara;
+import uz.salesdoctor.realmDatabase.objects.refund_tara.TaraProducts;
 import uz.salesdoctor.stub.ServerRule;
 
-/** J6: returned tara from the client card, its stock view, edit and delete, sent by the next sync; R16. */
+/** Returned tara from the client card, its stock view, edit and delete, sent by the next sync; the negated balance. */
 @RunWith(RobolectricTestRunner.class)
 public class TaraTest {
     @Rule
@@ -44,7 +45,7 @@ public class TaraTest {
     @Before
     public void syncedAgent() throws Exception {
         RefundScreens.syncedAgent(server);
-        // Client 101 holds 12 crates; the app keeps a held balance negated (R16).
+        // Client 101 holds 12 crates; the app keeps a held balance negated.
         realm().executeTransaction(r -> crates().setCount(-12));
     }
 
@@ -89,7 +90,7 @@ public class TaraTest {
         assertEquals(5.0, sent.get(0).getAsJsonArray("products").get(0).getAsJsonObject().get("count").getAsDouble(), 0);
     }
 
-    /** R16: the balance is held negated; a return above it is cut to it, and deleting the return gives it back. */
+    /** The balance is held negated; a return above it is cut to it, and deleting the return gives it back. */
     @Test
     public void returnIsCutToTheBalanceAndDeleteRestoresIt() {
         AllRefundTaraViewActivity taras = RefundScreens.launch(AllRefundTaraViewActivity.class,
@@ -113,5 +114,39 @@ public class TaraTest {
         RefundScreens.clickButton(android.content.DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, realm().where(Tara.class).count());
         assertEquals(-12.0, crates().getCount(), 0);
+    }
+
+    /** An edit that zeroes one tara type drops its line and gives its count back to the balance. */
+    @Test
+    public void editThatZeroesATypeGivesItsCountBack() {
+        realm().executeTransaction(r -> {
+            ClientTara kegs = new ClientTara();
+            kegs.setTaraId("2");
+            kegs.setCount(-4);
+            RealmController.with().getClient("101").getTara().add(r.copyToRealmOrUpdate(kegs));
+        });
+        AllRefundTaraViewActivity taras = RefundScreens.launch(AllRefundTaraViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AllRefundTaraViewActivity.class)
+                        .putExtra("clientID", "101").putExtra("client_name", "Baraka market"));
+        taras.findViewById(R.id.add_refund_tara_button).performClick();
+        AddRefundTaraActivity add = RefundScreens.next(taras, AddRefundTaraActivity.class);
+        RefundScreens.enter(add.findViewById(R.id.orderRecyclerView), 0, R.id.editPcs, "3");
+        RefundScreens.enter(add.findViewById(R.id.orderRecyclerView), 1, R.id.editPcs, "2");
+        add.findViewById(R.id.finishOrder).performClick();
+
+        taras.updateList();
+        RefundScreens.row(taras.findViewById(R.id.recycler_oddments), 0).findViewById(R.id.imgEditOrder).performClick();
+        EditRefundTaraActivity edit = RefundScreens.next(taras, EditRefundTaraActivity.class);
+        RefundScreens.enter(edit.findViewById(R.id.orderRecyclerView), 0, R.id.editPcs, "5");
+        RefundScreens.enter(edit.findViewById(R.id.orderRecyclerView), 1, R.id.editPcs, "");
+        edit.findViewById(R.id.finishOrder).performClick();
+        assertEquals(1, realm().where(Tara.class).findFirst().getProducts().size());
+        assertEquals(-7.0, crates().getCount(), 0);
+        assertEquals(-4.0, realm().where(ClientTara.class).equalTo("taraId", "2").findFirst().getCount(), 0);
+        // The stored data outlives the test: no unsent return is left for another test's sync.
+        realm().executeTransaction(r -> {
+            r.delete(Tara.class);
+            r.delete(TaraProducts.class);
+        });
     }
 }

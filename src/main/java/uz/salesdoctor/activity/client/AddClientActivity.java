@@ -455,14 +455,12 @@ public class AddClientActivity extends LocationBaseActivity {
             return;
         }
 
-        if (preferencesManager.isInsertClientTypeRequired()){
-            if (spinnerClientType.getSelectedItemPosition() != 0){
-                int index = spinnerClientType.getSelectedItemPosition();
-                clientFinal.setClientType(clientTypes.get(index).getId());
-            }else {
-                showToast(chooseClientType);
-                return;
-            }
+        if (spinnerClientType.getSelectedItemPosition() != 0){
+            int index = spinnerClientType.getSelectedItemPosition();
+            clientFinal.setClientType(clientTypes.get(index).getId());
+        }else if (preferencesManager.isInsertClientTypeRequired()){
+            showToast(chooseClientType);
+            return;
         }
 
         if (address.getText() != null && !address.getText().toString().trim().isEmpty()) {
@@ -510,10 +508,10 @@ public class AddClientActivity extends LocationBaseActivity {
 
         // Coordinates come from the placeholder record, not from the last device fix. Without a
         // stored location, the client is saved without coordinates unless location is required.
-        Client mClient = realm.where(Client.class).equalTo("client_id", clientID).findFirst();
-        if (mClient != null && mClient.hasLocation()){
-            clientFinal.setLongitude(mClient.getLongitude());
-            clientFinal.setLatitude(mClient.getLatitude());
+        Client placeholder = realm.where(Client.class).equalTo("client_id", clientID).findFirst();
+        if (placeholder != null && placeholder.hasLocation()){
+            clientFinal.setLongitude(placeholder.getLongitude());
+            clientFinal.setLatitude(placeholder.getLatitude());
         }else if (preferencesManager.isInsertClientLocationRequired()) {
             showToast(errorLocation);
             return;
@@ -562,12 +560,12 @@ public class AddClientActivity extends LocationBaseActivity {
         clientFinal.setAllowKredit(1);
         clientFinal.setCreateAt(TimeUtils.getCurrentTime());
 
-        // The status depends only on the verify-after-create setting: 0 when it is required,
-        // otherwise 2.
+        // The status depends only on the verify-after-create setting: waiting when it is
+        // required, otherwise verified.
         if (preferencesManager.isVerifyAfterCreateClientRequired()){
-            clientFinal.setVerifyStatus(0);
+            clientFinal.setVerifyStatus(Client.VERIFIED_STATUS_WAITING);
         }else {
-            clientFinal.setVerifyStatus(2);
+            clientFinal.setVerifyStatus(Client.VERIFIED_STATUS_VERIFIED);
         }
 
         showAreYouSureDialogSave(true);

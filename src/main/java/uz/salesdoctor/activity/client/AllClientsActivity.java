@@ -432,7 +432,7 @@ public class AllClientsActivity extends BaseActivity {
     /**
      * Client creation opens only when the permission preference allows it.
      */
-    @OnClick(2131296714)
+    @OnClick(R.id.fab_add_client)
     public void addClient() {
         if (preferencesManager.isCreateClientGranted()) {
             goToAddClientActivity();
@@ -592,6 +592,8 @@ public class AllClientsActivity extends BaseActivity {
         } else {
 
             if (j == 1) {
+                fullSyncInProcess = false;
+                isSyncAborted = false;
                 actionsAfterSync();
             }
             progressBarPhotoSync.setVisibility(View.GONE);
@@ -618,9 +620,9 @@ public class AllClientsActivity extends BaseActivity {
                     Log.d("SUCCESS", String.valueOf(i));
                     Log.d("Response", response.raw().toString());
 
-                    // Only a status message of "OK" marks the photo synced and moves to the next
+                    // Only a response with code 200 marks the photo synced and moves to the next
                     // one.
-                    if (response.raw() != null && response.raw().message().equals("OK")) {
+                    if (response.code() == 200) {
 
                         realm.executeTransactionAsync(realm -> {
                             Photo photo = realm.where(Photo.class).equalTo("photoId", photoId).findFirst();
@@ -643,6 +645,15 @@ public class AllClientsActivity extends BaseActivity {
                                 syncPhotos(i + 1, j);
                             }
                         });
+                    } else {
+                        if (j == 1) {
+                            fullSyncInProcess = false;
+                            isSyncAborted = false;
+                        }
+                        photoSyncInProcess = false;
+                        changeStatusBarColor(colorAccent);
+                        syncPhotoView.setVisibility(View.GONE);
+                        if (isActive) showServerErrorDialog(photoTypes);
                     }
                 }
 
@@ -692,7 +703,7 @@ public class AllClientsActivity extends BaseActivity {
      * Status bar colour can be set only from API 21.
      */
     final void changeStatusBarColor(int color) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(color);
         }
@@ -831,6 +842,9 @@ public class AllClientsActivity extends BaseActivity {
         fullSyncInProcess = false;
         if (callConfig != null) {
             callConfig.cancel();
+        }
+        if (callDrafts != null) {
+            callDrafts.cancel();
         }
         if (callClient != null) {
             callClient.cancel();
@@ -979,21 +993,21 @@ public class AllClientsActivity extends BaseActivity {
      * Returns an unmanaged copy of the client carrying the new id.
      */
     private Client copyClientWithNewID(Realm realm, String newId, Client client) {
-        Client client1;
+        Client copy;
         // If the client is invalid (deleted or from a closed Realm), the row is looked up by the
         // new id instead. If that is missing too, null is passed to copyFromObjectForSyncTime.
         if (client.isValid()) {
-            client1 = realm.copyFromRealm(client);
+            copy = realm.copyFromRealm(client);
         } else {
-            Client client2 = realm.where(Client.class).equalTo("client_id", newId).findFirst();
-            if (client2 != null) {
-                client1 = realm.copyFromRealm(client2);
+            Client storedClient = realm.where(Client.class).equalTo("client_id", newId).findFirst();
+            if (storedClient != null) {
+                copy = realm.copyFromRealm(storedClient);
             } else {
-                client1 = null;
+                copy = null;
             }
         }
 
-        return Client.copyFromObjectForSyncTime(client1, newId);
+        return Client.copyFromObjectForSyncTime(copy, newId);
     }
 
     /**
@@ -1080,7 +1094,9 @@ public class AllClientsActivity extends BaseActivity {
                     preferencesManager.saveBonusList(config.getBonus());
                     preferencesManager.savePaymentRequired(config.getOneSelling().isPaymentRequired());
                     preferencesManager.savePaymentCurrencyList(config.getOneSelling().getPaymentCurrency());
-                    preferencesManager.saveTimeZone(config.getServerConfig().getTimeZone());
+                    if (config.getServerConfig() != null) {
+                        preferencesManager.saveTimeZone(config.getServerConfig().getTimeZone());
+                    }
                     // A ban ends the sync here, closes the overlay and shows a snackbar.
                     if (config.getSync().getSyncBanned()) {
                         fullSyncInProcess = false;
@@ -1151,11 +1167,12 @@ public class AllClientsActivity extends BaseActivity {
             public void onFailure(@NonNull Call<Config> call, @NonNull Throwable t) {
                 Log.d("Response Config", t.toString());
 
-                // A failed config request retries at once while the network is up. A cancelled
-                // call only re-enables the button.
+                // A failed config request retries after one second while the network is up. A
+                // cancelled call only re-enables the button.
                 if (!callConfig.isCanceled()) {
                     if (isNetworkAvailable()) {
-                        sendConfigRequest();
+                        runnableOrder = () -> sendConfigRequest();
+                        handlerOrder.postDelayed(runnableOrder, 1000);
                     } else {
                         failNotNetworkConnection();
                     }
@@ -1231,8 +1248,8 @@ public class AllClientsActivity extends BaseActivity {
     private void sendAddOrUpdateClientRequest(Client client, int i) {
         ArrayList<Client> clients = new ArrayList<>();
         clients.add(client);
-        String times = new Gson().toJson(clients);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), times);
+        String json = new Gson().toJson(clients);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         callClientAdd = ApiClient.getClient(preferencesManager.getBaseUrl()).create(ApiInterface.class)
                 .addOrUpdateClients(deviceToken, body);
         callClientAdd.enqueue(new Callback<ArrayList<ResClientUpdate>>() {
@@ -1243,20 +1260,20 @@ public class AllClientsActivity extends BaseActivity {
                 if (response.code() == 200) {
                     ArrayList<ResClientUpdate> result = response.body();
                     realm.executeTransactionAsync(realm -> {
-                        Client client1;
+                        Client addedClient;
                         // A not-verified client keeps its local id. Only the verification status
                         // and message from the server are stored, and the client is marked synced.
                         if (result.get(0).isNotVerifiedClient()) {
-                            Client client2 = realm.where(Client.class).equalTo("client_id", result.get(0).getId()).findFirst();
+                            Client notVerifiedClient = realm.where(Client.class).equalTo("client_id", result.get(0).getId()).findFirst();
                             if (result.get(0).getVerifyStatus() != null) {
-                                client2.setVerifyStatus(result.get(0).getVerifyStatus().getStatus());
-                                client2.setVerifyStatusMessage(result.get(0).getVerifyStatus().getMessage());
+                                notVerifiedClient.setVerifyStatus(result.get(0).getVerifyStatus().getStatus());
+                                notVerifiedClient.setVerifyStatusMessage(result.get(0).getVerifyStatus().getMessage());
                             }
-                            client2.setIsSync(true);
-                            realm.copyToRealmOrUpdate(client2);
+                            notVerifiedClient.setIsSync(true);
+                            realm.copyToRealmOrUpdate(notVerifiedClient);
                         } else {
                             if (result.get(0).isSuccessAdded()) {
-                                client1 = realm.where(Client.class).equalTo("client_id", result.get(0).getId()).findFirst();
+                                addedClient = realm.where(Client.class).equalTo("client_id", result.get(0).getId()).findFirst();
                                 // When the server's customer_id differs from the local id, the
                                 // client is re-keyed. A copy is saved under the new id, and every
                                 // order, refund, photo, oddment and task still pointing at the old
@@ -1264,16 +1281,16 @@ public class AllClientsActivity extends BaseActivity {
                                 // reference a client row that no longer exists.
                                 if (!result.get(0).getCustomer_id().equals(result.get(0).getId())) {
                                     // The copy must be taken before deleteFromRealm below, because
-                                    // after deletion client1 is no longer valid and its fields
+                                    // after deletion addedClient is no longer valid and its fields
                                     // cannot be read.
-                                    Client client3 = copyClientWithNewID(realm, result.get(0).getCustomer_id(), client1);
-                                    client3.setIsSync(true);
-                                    // Every re-keyed client gets verify status 2 and an empty
-                                    // verify message.
-                                    client3.setVerifyStatus(2);
-                                    client3.setVerifyStatusMessage("");
-                                    client1.deleteFromRealm();
-                                    realm.copyToRealmOrUpdate(client3);
+                                    Client reKeyedClient = copyClientWithNewID(realm, result.get(0).getCustomer_id(), addedClient);
+                                    reKeyedClient.setIsSync(true);
+                                    // Every re-keyed client gets the verified status and an
+                                    // empty verify message.
+                                    reKeyedClient.setVerifyStatus(Client.VERIFIED_STATUS_VERIFIED);
+                                    reKeyedClient.setVerifyStatusMessage("");
+                                    addedClient.deleteFromRealm();
+                                    realm.copyToRealmOrUpdate(reKeyedClient);
                                     RealmList<Order> orders = getOrderListByClientId(realm, result.get(0).getId());
                                     for (int i1 = 0; i1 < orders.size(); i1++) {
                                         Order order = orders.get(i1);
@@ -1307,8 +1324,8 @@ public class AllClientsActivity extends BaseActivity {
                                     }
 
                                 } else {
-                                    client1.setIsSync(true);
-                                    realm.copyToRealmOrUpdate(client1);
+                                    addedClient.setIsSync(true);
+                                    realm.copyToRealmOrUpdate(addedClient);
                                 }
                             }
                         }
@@ -1436,30 +1453,30 @@ public class AllClientsActivity extends BaseActivity {
                             }
                         }, () -> {
                             realm.executeTransactionAsync(realm -> {
-                                for (Client clients : realmList) {
+                                for (Client serverClient : realmList) {
                                     RealmResults<Order> realmSyncs = realm.where(Order.class)
-                                            .equalTo("draft", true).equalTo("clientId", clients.getClientId()).findAll();
+                                            .equalTo("draft", true).equalTo("clientId", serverClient.getClientId()).findAll();
                                     if (realmSyncs.size() != 0) {
                                         // State 3 flags a client that has local draft orders. It
                                         // survives only when no local copy of the client exists,
                                         // because the local state overwrites it just below.
-                                        clients.setCurrentState(3);
+                                        serverClient.setCurrentState(3);
                                     }
                                     // The server copy replaces the stored row. Visit flag, today's
                                     // ordered count and sum, has-order flag, current state and
                                     // last-order-sync flag are copied from the local row first, so
                                     // a download never resets them.
-                                    Client client2 = realm.where(Client.class).equalTo("client_id", clients.getClientId()).findFirst();
-                                    if (client2 != null) {
-                                        clients.setIsVisited(client2.getIsVisited());
-                                        clients.setTodayTotalCountOfOrderedProducts(client2.getTodayTotalCountOfOrderedProducts());
-                                        clients.setTodayTotalSumOfOrders(client2.getTodayTotalSumOfOrders());
-                                        clients.setIsHasOrder(client2.getIsHasOrder());
-                                        clients.setCurrentState(client2.getCurrentState());
-                                        clients.setIsLastOrderSync(client2.isLastOrderSync());
+                                    Client localClient = realm.where(Client.class).equalTo("client_id", serverClient.getClientId()).findFirst();
+                                    if (localClient != null) {
+                                        serverClient.setIsVisited(localClient.getIsVisited());
+                                        serverClient.setTodayTotalCountOfOrderedProducts(localClient.getTodayTotalCountOfOrderedProducts());
+                                        serverClient.setTodayTotalSumOfOrders(localClient.getTodayTotalSumOfOrders());
+                                        serverClient.setIsHasOrder(localClient.getIsHasOrder());
+                                        serverClient.setCurrentState(localClient.getCurrentState());
+                                        serverClient.setIsLastOrderSync(localClient.isLastOrderSync());
                                     }
-                                    clients.setIsSync(true);
-                                    realm.copyToRealmOrUpdate(clients);
+                                    serverClient.setIsSync(true);
+                                    realm.copyToRealmOrUpdate(serverClient);
                                 }
                             }, () -> {
                                 // With full refresh, every client that is still unsynced is
@@ -1528,11 +1545,12 @@ public class AllClientsActivity extends BaseActivity {
             @Override
             public void onFailure(@NonNull Call<RealmList<Client>> call, @NonNull Throwable t) {
                 Log.d("Response Client", t.toString());
-                // Retries at once, with no delay, as long as the network is up and the call was
-                // not cancelled.
+                // Retries after one second, as long as the network is up and the call was not
+                // cancelled.
                 if (!callClient.isCanceled()) {
                     if (isNetworkAvailable()) {
-                        sendClientRequest();
+                        runnableOrder = () -> sendClientRequest();
+                        handlerOrder.postDelayed(runnableOrder, 1000);
                         Snackbar.make(fullSyncView, t.toString(), Snackbar.LENGTH_LONG).show();
                     } else {
                         failNotNetworkConnection();
@@ -1585,8 +1603,8 @@ public class AllClientsActivity extends BaseActivity {
     private void sendOrderRequest(Order order, int i) {
         ArrayList<Order> orders = new ArrayList<>();
         orders.add(order);
-        String times = new Gson().toJson(orders);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), times);
+        String json = new Gson().toJson(orders);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         callOrders = ApiClient.getClientOrder(preferencesManager.getBaseUrl()).create(ApiInterface.class)
                 .sendOrders(deviceToken, body);
@@ -1618,23 +1636,23 @@ public class AllClientsActivity extends BaseActivity {
 
                                 Client client = realm.where(Client.class)
                                         .equalTo("client_id", clienId).findFirst();
-                                Order order1 = realm.where(Order.class).equalTo("id", id).findFirst();
-                                if (order1 != null) {
-                                    if (order1.isOrderError()) {
-                                        order1.setState(1);
+                                Order syncedOrder = realm.where(Order.class).equalTo("id", id).findFirst();
+                                if (syncedOrder != null) {
+                                    if (syncedOrder.isOrderError()) {
+                                        syncedOrder.setState(1);
                                     }
-                                    order1.setIsSync(true);
-                                    for (Payment payment1 : order1.getPayment()) {
-                                        payment1.setIsSync(true);
-                                        realm.copyToRealmOrUpdate(payment1);
+                                    syncedOrder.setIsSync(true);
+                                    for (Payment payment : syncedOrder.getPayment()) {
+                                        payment.setIsSync(true);
+                                        realm.copyToRealmOrUpdate(payment);
                                     }
-                                    order1.setOrderId(resOrder.getOrderId());
+                                    syncedOrder.setOrderId(resOrder.getOrderId());
                                     if (client != null) {
                                         client.setIsLastOrderSync(true);
-                                        client.setCurrentState(order1.getState());
+                                        client.setCurrentState(syncedOrder.getState());
                                         realm.copyToRealmOrUpdate(client);
                                     }
-                                    realm.copyToRealmOrUpdate(order1);
+                                    realm.copyToRealmOrUpdate(syncedOrder);
 
                                 }
                             }, () -> {
@@ -1647,8 +1665,7 @@ public class AllClientsActivity extends BaseActivity {
                             // becomes state 4. isHasDefectOrder later opens the defect orders
                             // screen.
                             isHasDefectOrder = true;
-                            boolean isTrue = resOrder.getMessage() == null;
-                            if (isTrue) {
+                            if (resOrder.getMessage() == null) {
                                 ArrayList<ResOrder.Error> resOrderErrors = resOrder.getErrors();
                                 for (int j = 0; j < resOrderErrors.size(); j++) {
                                     if (resOrderErrors.get(j) != null) {
@@ -1671,7 +1688,7 @@ public class AllClientsActivity extends BaseActivity {
                             }
                             realm.executeTransactionAsync(realm -> {
 
-                                        RealmList<Error> errors1 = errors;
+                                        RealmList<Error> orderErrors = errors;
                                         Client client = realm.where(Client.class)
                                                 .equalTo("client_id", clienId).findFirst();
                                         if (client != null) {
@@ -1679,26 +1696,26 @@ public class AllClientsActivity extends BaseActivity {
                                             client.setCurrentState(4);
                                             realm.copyToRealmOrUpdate(client);
                                         }
-                                        Order order1 = realm.where(Order.class).equalTo("id", id).findFirst();
-                                        order1.setIsSync(false);
+                                        Order rejectedOrder = realm.where(Order.class).equalTo("id", id).findFirst();
+                                        rejectedOrder.setIsSync(false);
 
                                         // The Error objects built above are unmanaged. They must
                                         // be copied into this Realm before a managed order can
                                         // link to them.
-                                        if (!errors1.isManaged()) {
-                                            RealmList<Error> errors2 = new RealmList<>();
-                                            for (Error error : errors1) {
+                                        if (!orderErrors.isManaged()) {
+                                            RealmList<Error> managedErrors = new RealmList<>();
+                                            for (Error error : orderErrors) {
                                                 if (error.isManaged()) {
-                                                    errors2.add(error);
+                                                    managedErrors.add(error);
                                                 } else {
-                                                    errors2.add(realm.copyToRealm(error));
+                                                    managedErrors.add(realm.copyToRealm(error));
                                                 }
                                             }
-                                            errors1 = errors2;
+                                            orderErrors = managedErrors;
                                         }
-                                        order1.setErrors(errors1);
-                                        order1.setState(4);
-                                        realm.copyToRealmOrUpdate(order1);
+                                        rejectedOrder.setErrors(orderErrors);
+                                        rejectedOrder.setState(4);
+                                        realm.copyToRealmOrUpdate(rejectedOrder);
                                     }, () -> {
                                         syncOrders(i + 1);
                                     }
@@ -1827,7 +1844,8 @@ public class AllClientsActivity extends BaseActivity {
                 Log.d("Response Category ERROR", t.toString());
                 if (!callProduct.isCanceled()) {
                     if (isNetworkAvailable()) {
-                        sendCategoryAndProductRequest();
+                        runnableOrder = () -> sendCategoryAndProductRequest();
+                        handlerOrder.postDelayed(runnableOrder, 1000);
                     } else {
                         failNotNetworkConnection();
                     }
@@ -1857,7 +1875,7 @@ public class AllClientsActivity extends BaseActivity {
         callPriceType.enqueue(new Callback<RealmList<PriceTypeMain>>() {
             @Override
             public void onResponse(@NonNull Call<RealmList<PriceTypeMain>> call, @NonNull Response<RealmList<PriceTypeMain>> response) {
-                Log.d("priceTypeResponse", response.body().toString());
+                Log.d("priceTypeResponse", String.valueOf(response.body()));
                 if (response.code() == 200) {
                     realm.executeTransactionAsync(realm -> {
                         RealmResults<PriceTypeMain> priceTypes = realm.where(PriceTypeMain.class).findAll();
@@ -1896,7 +1914,8 @@ public class AllClientsActivity extends BaseActivity {
                 Log.d("Response PriceType", t.toString());
                 if (!callPriceType.isCanceled()) {
                     if (isNetworkAvailable()) {
-                        sendPriceTypeRequest();
+                        runnableOrder = () -> sendPriceTypeRequest();
+                        handlerOrder.postDelayed(runnableOrder, 1000);
                     } else {
                         failNotNetworkConnection();
                     }
@@ -1932,24 +1951,24 @@ public class AllClientsActivity extends BaseActivity {
                             if (city != null) {
                                 realm.delete(City.class);
                             }
-                            ClientCategoryMain ms = realm.where(ClientCategoryMain.class).findFirst();
-                            if (ms != null) {
+                            ClientCategoryMain clientCategory = realm.where(ClientCategoryMain.class).findFirst();
+                            if (clientCategory != null) {
                                 realm.delete(ClientCategoryMain.class);
                             }
 
                         }, () -> {
                             realm.executeTransactionAsync(realm -> {
-                                for (City cities : response.body().getCity()) {
-                                    realm.copyToRealmOrUpdate(cities);
+                                for (City city : response.body().getCity()) {
+                                    realm.copyToRealmOrUpdate(city);
                                 }
-                                for (ClientTypes cities : response.body().getClientTypes()) {
-                                    realm.copyToRealmOrUpdate(cities);
+                                for (ClientTypes clientType : response.body().getClientTypes()) {
+                                    realm.copyToRealmOrUpdate(clientType);
                                 }
-                                for (ClientCategoryMain cities : response.body().getClientCategory()) {
-                                    realm.copyToRealmOrUpdate(cities);
+                                for (ClientCategoryMain clientCategory : response.body().getClientCategory()) {
+                                    realm.copyToRealmOrUpdate(clientCategory);
                                 }
-                                for (ClientSalesChannel cities : response.body().getClientSalesChannels()) {
-                                    realm.copyToRealmOrUpdate(cities);
+                                for (ClientSalesChannel salesChannel : response.body().getClientSalesChannels()) {
+                                    realm.copyToRealmOrUpdate(salesChannel);
                                 }
 
                             }, () -> {
@@ -1974,7 +1993,8 @@ public class AllClientsActivity extends BaseActivity {
                 Log.d("Response Spravochnik", t.toString());
                 if (!callAnother.isCanceled()) {
                     if (isNetworkAvailable()) {
-                        sendSpravochnikRequest();
+                        runnableOrder = () -> sendSpravochnikRequest();
+                        handlerOrder.postDelayed(runnableOrder, 1000);
                     } else {
                         failNotNetworkConnection();
                     }
@@ -1998,8 +2018,8 @@ public class AllClientsActivity extends BaseActivity {
                 if (response.code() == 200) {
                     if (response.body() != null) {
                         realm.executeTransactionAsync(realm -> {
-                            RejectsMain ms = realm.where(RejectsMain.class).findFirst();
-                            if (ms != null) {
+                            RejectsMain reject = realm.where(RejectsMain.class).findFirst();
+                            if (reject != null) {
                                 realm.delete(RejectsMain.class);
                             }
 
@@ -2032,7 +2052,8 @@ public class AllClientsActivity extends BaseActivity {
                 Log.d("Response reject", t.toString());
                 if (!callRejects.isCanceled()) {
                     if (isNetworkAvailable()) {
-                        sendRejectRequest();
+                        runnableOrder = () -> sendRejectRequest();
+                        handlerOrder.postDelayed(runnableOrder, 1000);
                     } else {
                         failNotNetworkConnection();
                     }
@@ -2072,9 +2093,7 @@ public class AllClientsActivity extends BaseActivity {
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 Log.d("ResponseDraft", response.raw().toString());
                 if (response.code() == 200) {
-                    if (response.message().equals("OK")) {
-                        sendOutletRequest();
-                    }
+                    sendOutletRequest();
                 } else {
                     fullSyncInProcess = false;
                     isSyncAborted = false;
@@ -2089,7 +2108,8 @@ public class AllClientsActivity extends BaseActivity {
                 Log.d("ResponseDraft", t.toString());
                 if (!callDrafts.isCanceled()) {
                     if (isNetworkAvailable()) {
-                        sendDraftRequest();
+                        runnableOrder = () -> sendDraftRequest();
+                        handlerOrder.postDelayed(runnableOrder, 1000);
                     } else {
                         failNotNetworkConnection();
                     }
@@ -2153,7 +2173,8 @@ public class AllClientsActivity extends BaseActivity {
                     if (!callOutletVersion1.isCanceled()) {
                         Log.d("Response outlet 1", t.toString());
                         if (isNetworkAvailable()) {
-                            sendOutletRequest();
+                            runnableOrder = () -> sendOutletRequest();
+                            handlerOrder.postDelayed(runnableOrder, 1000);
                         } else {
                             failNotNetworkConnection();
                         }
@@ -2252,19 +2273,19 @@ public class AllClientsActivity extends BaseActivity {
                     if (resTaskSet != null) {
                         realm.executeTransactionAsync(realm -> {
                             for (int i = 0; i < resTaskSet.size(); i++) {
-                                ResTaskSet resTaskSet1 = resTaskSet.get(i);
-                                Task task1 = realm.where(Task.class).equalTo("id", resTaskSet1.getId()).findFirst();
+                                ResTaskSet taskResult = resTaskSet.get(i);
+                                Task storedTask = realm.where(Task.class).equalTo("id", taskResult.getId()).findFirst();
                                 // When the server assigns a different task id, the task is copied
                                 // under that id and the old row is deleted. The copy is taken
                                 // before the deletion.
-                                if (!resTaskSet1.getTaskId().equals(resTaskSet1.getId())) {
-                                    Task task = copyTaskWithNewID(realm, resTaskSet1.getTaskId(), task1);
+                                if (!taskResult.getTaskId().equals(taskResult.getId())) {
+                                    Task task = copyTaskWithNewID(realm, taskResult.getTaskId(), storedTask);
                                     task.setSync(true);
-                                    task1.deleteFromRealm();
+                                    storedTask.deleteFromRealm();
                                     realm.copyToRealmOrUpdate(task);
                                 } else {
-                                    task1.setSync(true);
-                                    realm.copyToRealmOrUpdate(task1);
+                                    storedTask.setSync(true);
+                                    realm.copyToRealmOrUpdate(storedTask);
                                 }
                             }
 
@@ -2347,7 +2368,8 @@ public class AllClientsActivity extends BaseActivity {
                 Log.d("Response Task", t.toString());
                 if (!callGetTasks.isCanceled()) {
                     if (isNetworkAvailable()) {
-                        sendGetTaskRequest();
+                        runnableOrder = () -> sendGetTaskRequest();
+                        handlerOrder.postDelayed(runnableOrder, 1000);
                         Snackbar.make(fullSyncView, t.toString(), Snackbar.LENGTH_LONG).show();
                     } else {
                         failNotNetworkConnection();
@@ -2365,35 +2387,35 @@ public class AllClientsActivity extends BaseActivity {
      * carried over.
      */
     private Task copyTaskWithNewID(Realm realm, String newId, Task task) {
-        Task task1 = realm.copyFromRealm(task);
-        Task task2 = new Task();
-        if (task1 != null) {
-            task2.setId(newId);
-            task2.setTaskId(newId);
-            if (task1.getContent() != null) {
-                task2.setContent(task1.getContent());
+        Task copy = realm.copyFromRealm(task);
+        Task taskWithNewId = new Task();
+        if (copy != null) {
+            taskWithNewId.setId(newId);
+            taskWithNewId.setTaskId(newId);
+            if (copy.getContent() != null) {
+                taskWithNewId.setContent(copy.getContent());
             }
-            if (task1.getTaskFrom() != null) {
-                task2.setTaskFrom(task1.getTaskFrom());
+            if (copy.getTaskFrom() != null) {
+                taskWithNewId.setTaskFrom(copy.getTaskFrom());
             }
-            if (task1.getTaskTo() != null) {
-                task2.setTaskTo(task1.getTaskTo());
+            if (copy.getTaskTo() != null) {
+                taskWithNewId.setTaskTo(copy.getTaskTo());
             }
-            task2.setDateCreate(task1.getDateCreate());
-            task2.setDateDo(task1.getDateDo());
-            if (task1.getClientId() != null) {
-                task2.setClientId(task1.getClientId());
+            taskWithNewId.setDateCreate(copy.getDateCreate());
+            taskWithNewId.setDateDo(copy.getDateDo());
+            if (copy.getClientId() != null) {
+                taskWithNewId.setClientId(copy.getClientId());
             }
-            if (task1.getComment() != null) {
-                task2.setComment(task1.getComment());
+            if (copy.getComment() != null) {
+                taskWithNewId.setComment(copy.getComment());
             }
 
-            task2.setStatus(task1.getStatus());
-            task2.setConfirmed(task1.getConfirmed());
-            task2.setColor(task1.getColor());
+            taskWithNewId.setStatus(copy.getStatus());
+            taskWithNewId.setConfirmed(copy.getConfirmed());
+            taskWithNewId.setColor(copy.getColor());
 
         }
-        return task2;
+        return taskWithNewId;
     }
 
     private RealmList<Task> getNotSyncTasks() {
@@ -2430,8 +2452,8 @@ public class AllClientsActivity extends BaseActivity {
     private void sendRefundsRequest() {
         RealmList<Refund> refunds = getNotSyncRefunds();
         if (refunds != null) {
-            String times = new Gson().toJson(refunds);
-            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), times);
+            String json = new Gson().toJson(refunds);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
             callRefunds = ApiClient.getClient(preferencesManager.getBaseUrl()).create(ApiInterface.class)
                     .sendRefunds(deviceToken, body, System.currentTimeMillis());
             callRefunds.enqueue(new Callback<ArrayList<ResOrder>>() {
@@ -2464,8 +2486,7 @@ public class AllClientsActivity extends BaseActivity {
                                         // read later on the main thread.
                                         isHasDefectOrder = true;
                                         RealmList<Error> errors = new RealmList<>();
-                                        boolean isTrue = resOrderArrayList.get(i).getMessage() == null;
-                                        if (isTrue) {
+                                        if (resOrderArrayList.get(i).getMessage() == null) {
                                             ArrayList<ResOrder.Error> resOrderErrors = resOrderArrayList.get(i).getErrors();
                                             for (int j = 0; j < resOrderErrors.size(); j++) {
                                                 if (resOrderErrors.get(j) != null) {
@@ -2490,15 +2511,15 @@ public class AllClientsActivity extends BaseActivity {
                                         refund.setIsSync(false);
 
                                         if (!errors.isManaged()) {
-                                            RealmList<Error> errors1 = new RealmList<>();
+                                            RealmList<Error> managedErrors = new RealmList<>();
                                             for (Error error : errors) {
                                                 if (error.isManaged()) {
-                                                    errors1.add(error);
+                                                    managedErrors.add(error);
                                                 } else {
-                                                    errors1.add(realm.copyToRealm(error));
+                                                    managedErrors.add(realm.copyToRealm(error));
                                                 }
                                             }
-                                            errors = errors1;
+                                            errors = managedErrors;
                                         }
                                         if (refund.getReplacement() != null) {
                                             refund.getReplacement().setIsSync(false);
@@ -2592,8 +2613,8 @@ public class AllClientsActivity extends BaseActivity {
     private void sendOddmentsRequest() {
         RealmList<Oddment> oddments = getNotSyncOddments();
         if (oddments != null) {
-            String times = new Gson().toJson(oddments);
-            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), times);
+            String json = new Gson().toJson(oddments);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
             callOddments = ApiClient.getClient(preferencesManager.getBaseUrl()).create(ApiInterface.class)
                     .sendOddments(deviceToken, body, System.currentTimeMillis());
             callOddments.enqueue(new Callback<ArrayList<ResOrder>>() {
@@ -2621,8 +2642,7 @@ public class AllClientsActivity extends BaseActivity {
                                     } else if (resOrderArrayList.get(i).getStatus() == 0) {
                                         isHasDefectOrder = true;
                                         RealmList<Error> errors = new RealmList<>();
-                                        boolean isTrue = resOrderArrayList.get(i).getMessage() == null;
-                                        if (isTrue) {
+                                        if (resOrderArrayList.get(i).getMessage() == null) {
                                             ArrayList<ResOrder.Error> resOrderErrors = resOrderArrayList.get(i).getErrors();
                                             for (int j = 0; j < resOrderErrors.size(); j++) {
                                                 if (resOrderErrors.get(j) != null) {
@@ -2647,15 +2667,15 @@ public class AllClientsActivity extends BaseActivity {
                                         item.setSync(false);
 
                                         if (!errors.isManaged()) {
-                                            RealmList<Error> errors1 = new RealmList<>();
+                                            RealmList<Error> managedErrors = new RealmList<>();
                                             for (Error error : errors) {
                                                 if (error.isManaged()) {
-                                                    errors1.add(error);
+                                                    managedErrors.add(error);
                                                 } else {
-                                                    errors1.add(realm.copyToRealm(error));
+                                                    managedErrors.add(realm.copyToRealm(error));
                                                 }
                                             }
-                                            errors = errors1;
+                                            errors = managedErrors;
                                         }
                                         realm.copyToRealmOrUpdate(item);
                                     }
@@ -2671,6 +2691,12 @@ public class AllClientsActivity extends BaseActivity {
                                 sendClientPaymentsRequest();
                             }
                         });
+                    } else {
+                        fullSyncInProcess = false;
+                        isSyncAborted = false;
+                        changeStatusBarColor(colorAccent);
+                        fullSyncView.setVisibility(View.GONE);
+                        if (isActive) showServerErrorDialog(getString(R.string.remains));
                     }
                 }
 
@@ -2734,8 +2760,8 @@ public class AllClientsActivity extends BaseActivity {
         }
 
 
-        String times = new Gson().toJson(allNotSyncClientPayments);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), times);
+        String json = new Gson().toJson(allNotSyncClientPayments);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         LogUtils.saveLog(getClass().getSimpleName(), "sendClientPaymentsRequest", "sending");
         callClientPayments = ApiClient.getClient(preferencesManager.getBaseUrl()).create(ApiInterface.class)
                 .sendClientPayments(deviceToken, body);
@@ -2789,6 +2815,12 @@ public class AllClientsActivity extends BaseActivity {
                         alreadySync.append(", " + getString(R.string.payment));
                         sendRefundRepReasonsRequest();
                     });
+                } else {
+                    fullSyncInProcess = false;
+                    isSyncAborted = false;
+                    changeStatusBarColor(colorAccent);
+                    fullSyncView.setVisibility(View.GONE);
+                    if (isActive) showServerErrorDialog(getString(R.string.payment));
                 }
             }
 
@@ -2824,8 +2856,8 @@ public class AllClientsActivity extends BaseActivity {
                 if (response.code() == 200) {
                     if (response.body() != null) {
                         realm.executeTransactionAsync(realm -> {
-                            RefundRepReason ms = realm.where(RefundRepReason.class).findFirst();
-                            if (ms != null) {
+                            RefundRepReason reason = realm.where(RefundRepReason.class).findFirst();
+                            if (reason != null) {
                                 realm.delete(RefundRepReason.class);
                             }
 
@@ -2857,7 +2889,8 @@ public class AllClientsActivity extends BaseActivity {
 
                 if (fullSyncInProcess) {
                     if (isNetworkAvailable()) {
-                        sendRefundRepReasonsRequest();
+                        runnableOrder = () -> sendRefundRepReasonsRequest();
+                        handlerOrder.postDelayed(runnableOrder, 1000);
                     } else {
                         failNotNetworkConnection();
                     }
@@ -2909,6 +2942,12 @@ public class AllClientsActivity extends BaseActivity {
                         sendTaraProductsRequest();
 
                     }
+                } else {
+                    fullSyncInProcess = false;
+                    isSyncAborted = false;
+                    changeStatusBarColor(colorAccent);
+                    fullSyncView.setVisibility(View.GONE);
+                    if (isActive) showServerErrorDialog(getString(R.string.inventory));
                 }
             }
 
@@ -2970,6 +3009,12 @@ public class AllClientsActivity extends BaseActivity {
                         sendTaraList();
 
                     }
+                } else {
+                    fullSyncInProcess = false;
+                    isSyncAborted = false;
+                    changeStatusBarColor(colorAccent);
+                    fullSyncView.setVisibility(View.GONE);
+                    if (isActive) showServerErrorDialog(getString(R.string.container_categories));
                 }
             }
 
@@ -2996,8 +3041,8 @@ public class AllClientsActivity extends BaseActivity {
     private void sendTaraList() {
         RealmList<Tara> taras = getNotSyncContainers();
         if (taras != null) {
-            String times = new Gson().toJson(taras);
-            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), times);
+            String json = new Gson().toJson(taras);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
             // This call uses getClient with the extra true flag.
             callTaraList = ApiClient.getClient(preferencesManager.getBaseUrl(), true).create(ApiInterface.class)
                     .sendTaraList(deviceToken, body, TimeUtils.getCurrentTime());
@@ -3025,8 +3070,7 @@ public class AllClientsActivity extends BaseActivity {
                                     } else if (resOrderArrayList.get(i).getStatus() == 0) {
                                         isHasDefectOrder = true;
                                         RealmList<Error> errors = new RealmList<>();
-                                        boolean isTrue = resOrderArrayList.get(i).getMessage() == null;
-                                        if (isTrue) {
+                                        if (resOrderArrayList.get(i).getMessage() == null) {
                                             ArrayList<ResOrder.Error> resOrderErrors = resOrderArrayList.get(i).getErrors();
                                             for (int j = 0; j < resOrderErrors.size(); j++) {
                                                 if (resOrderErrors.get(j) != null) {
@@ -3051,15 +3095,15 @@ public class AllClientsActivity extends BaseActivity {
                                         item.setSync(false);
 
                                         if (!errors.isManaged()) {
-                                            RealmList<Error> errors1 = new RealmList<>();
+                                            RealmList<Error> managedErrors = new RealmList<>();
                                             for (Error error : errors) {
                                                 if (error.isManaged()) {
-                                                    errors1.add(error);
+                                                    managedErrors.add(error);
                                                 } else {
-                                                    errors1.add(realm.copyToRealm(error));
+                                                    managedErrors.add(realm.copyToRealm(error));
                                                 }
                                             }
-                                            errors = errors1;
+                                            errors = managedErrors;
                                         }
                                         realm.copyToRealmOrUpdate(item);
                                     }
@@ -3070,6 +3114,12 @@ public class AllClientsActivity extends BaseActivity {
                             alreadySync.append(", " + getString(R.string.containers));
                             sendStoreListRequest();
                         });
+                    } else {
+                        fullSyncInProcess = false;
+                        isSyncAborted = false;
+                        changeStatusBarColor(colorAccent);
+                        fullSyncView.setVisibility(View.GONE);
+                        if (isActive) showServerErrorDialog(getString(R.string.containers));
                     }
                 }
 
@@ -3133,8 +3183,8 @@ public class AllClientsActivity extends BaseActivity {
                                         }
                                     }
                                     if (store.hasCategories()) {
-                                        for (StoreCategory categories : store.getCategory()) {
-                                            categories.setUniqueId(store.getStoreId() + "_" + categories.getCatId());
+                                        for (StoreCategory category : store.getCategory()) {
+                                            category.setUniqueId(store.getStoreId() + "_" + category.getCatId());
                                         }
                                     }
                                     realm.copyToRealmOrUpdate(store);
@@ -3153,6 +3203,12 @@ public class AllClientsActivity extends BaseActivity {
                         sendOutletDetailListRequest();
 
                     }
+                } else {
+                    fullSyncInProcess = false;
+                    isSyncAborted = false;
+                    changeStatusBarColor(colorAccent);
+                    fullSyncView.setVisibility(View.GONE);
+                    if (isActive) showServerErrorDialog(getString(R.string.storage));
                 }
             }
 
@@ -3229,6 +3285,12 @@ public class AllClientsActivity extends BaseActivity {
                             } else finishSync();
 
                         }
+                    } else {
+                        fullSyncInProcess = false;
+                        isSyncAborted = false;
+                        changeStatusBarColor(colorAccent);
+                        fullSyncView.setVisibility(View.GONE);
+                        if (isActive) showServerErrorDialog("outlet");
                     }
                 }
 
@@ -3363,9 +3425,9 @@ public class AllClientsActivity extends BaseActivity {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
 
-            Date syncTime = sdf.parse(syncFrom);
-            Date syncTime2 = sdf.parse(syncTo);
-            if (syncTime.getTime() - syncTime2.getTime() == 0) {
+            Date syncFromTime = sdf.parse(syncFrom);
+            Date syncToTime = sdf.parse(syncTo);
+            if (syncFromTime.getTime() - syncToTime.getTime() == 0) {
                 return true;
             } else {
                 String currentTime = getDate(System.currentTimeMillis());
@@ -3373,8 +3435,8 @@ public class AllClientsActivity extends BaseActivity {
 
                 // compareTo on strings matches time order only for zero-padded "HH:mm" values.
                 if (syncFrom.compareTo(syncTo) < 0) {
-                    return currentTimeTime.after(syncTime) && currentTimeTime.before(syncTime2);
-                } else return currentTimeTime.after(syncTime) || currentTimeTime.before(syncTime2);
+                    return currentTimeTime.after(syncFromTime) && currentTimeTime.before(syncToTime);
+                } else return currentTimeTime.after(syncFromTime) || currentTimeTime.before(syncToTime);
             }
 
         } catch (ParseException e) {
@@ -3391,7 +3453,7 @@ public class AllClientsActivity extends BaseActivity {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(time);
         String date;
-        if (Build.VERSION.SDK_INT > 17) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
             date = DateFormat.format("HH:mm", cal).toString();
         } else {
             date = DateFormat.format("kk:mm", cal).toString();

@@ -32,6 +32,7 @@ import io.realm.RealmList;
 import io.realm.RealmResults;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -233,6 +234,9 @@ public class ClientEquipmentActivity extends BaseActivity
         if (callSetPhoto != null) {
             callSetPhoto.cancel();
         }
+        if (callRemovePhoto != null) {
+            callRemovePhoto.cancel();
+        }
         clearHandlers();
     }
 
@@ -274,14 +278,15 @@ public class ClientEquipmentActivity extends BaseActivity
                     // from the takeFile field.
                     if (preferencesManager.getFilePath() != null) {
                         // The compressed copy is stamped with the client name, the current date
-                        // and a device line. The release name is taken from the VERSION_CODES
-                        // field at position SDK_INT.
+                        // and a device line. The release name is the VERSION_CODES field whose
+                        // value equals SDK_INT.
                         photoPath = ImageCompressUtils.compressImage(preferencesManager.getFilePath(), this, client.getName(),
                                 TimeUtils.getFullDateWithMonthName(TimeUtils.getCurrentTime()), Build.MANUFACTURER + " "
                                         + Build.MODEL + " " + Build.VERSION.RELEASE + " "
-                                        + Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName());
+                                        + sdkCodeName());
                     } else {
                         alertFail();
+                        return;
                     }
                 } catch (Exception e) {
                     Log.e("Exception camera", e.toString());
@@ -342,7 +347,7 @@ public class ClientEquipmentActivity extends BaseActivity
             try {
                 getExternalFilesDir("PhotoReport").mkdirs();
 
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     photoURI = Uri.fromFile(photoFile);
                 } else {
                     photoURI = FileProvider.getUriForFile(this, "uz.salesdoctor.provider",
@@ -385,6 +390,16 @@ public class ClientEquipmentActivity extends BaseActivity
         return false;
     }
 
+    private static String sdkCodeName() {
+        for (Field field : Build.VERSION_CODES.class.getFields()) {
+            try {
+                if (field.getInt(null) == Build.VERSION.SDK_INT) return field.getName();
+            } catch (Exception ignored) {
+            }
+        }
+        return String.valueOf(Build.VERSION.SDK_INT);
+    }
+
     private void alertFail() {
         new AlertDialog.Builder(this)
                 .setMessage(getString(R.string.photo_processing_error))
@@ -410,19 +425,19 @@ public class ClientEquipmentActivity extends BaseActivity
         // If the compressed file is missing, the record stays unsynced in Realm and no request is
         // made.
         if (filePhotoReport.exists()) {
-            RequestBody pfp = RequestBody.create(MediaType.parse("image/jpeg"), filePhotoReport);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), filePhotoReport);
             RequestBody equipment_id = RequestBody.create(MediaType.parse("text/plain"), equipmentId);
             RequestBody created_at = RequestBody.create(MediaType.parse("text/plain"), "" + photoReport.getCreatedAt());
-            uploadNewTakenPhoto(photoReport.getId(), pfp, equipment_id, created_at);
+            uploadNewTakenPhoto(photoReport.getId(), requestFile, equipment_id, created_at);
         }
     }
 
-    private void uploadNewTakenPhoto(String id, RequestBody pfp, RequestBody equipment_id, RequestBody created_at) {
+    private void uploadNewTakenPhoto(String id, RequestBody requestFile, RequestBody equipment_id, RequestBody created_at) {
         showProgressBar();
         RequestBody token = RequestBody.create(MediaType.parse("text/plain"), preferencesManager.getToken());
 
         callSetPhoto = ApiClient.getClient(preferencesManager.getBaseUrl()).create(ApiInterface.class)
-                .setPhotoToEquipment(token, pfp, equipment_id, created_at);
+                .setPhotoToEquipment(token, requestFile, equipment_id, created_at);
         callSetPhoto.enqueue(new Callback<EuipmentSetPhotoResponse>() {
             @Override
             public void onResponse(Call<EuipmentSetPhotoResponse> call, Response<EuipmentSetPhotoResponse> response) {
@@ -471,7 +486,7 @@ public class ClientEquipmentActivity extends BaseActivity
                     alertDialogBuilder.setCancelable(false).setPositiveButton(lblRetry, (dialog, id1) -> {
                                 // Retry reuses the same request bodies and the same local id, so
                                 // the original local record is the one marked synced.
-                                uploadNewTakenPhoto(id, pfp, equipment_id, created_at);
+                                uploadNewTakenPhoto(id, requestFile, equipment_id, created_at);
                                 dialog.cancel();
                             }
                     ).setNegativeButton(lblCancel, (dialog, id1) -> {
@@ -489,8 +504,12 @@ public class ClientEquipmentActivity extends BaseActivity
                 // With a network present, a failure is retried automatically after one second. The
                 // runnable is kept in a field so clearHandlers can remove it. With no network, the
                 // user chooses whether to retry.
+                if (call.isCanceled()) return;
                 if (isNetworkAvailable()) {
-                    runnablePhoto = () -> uploadNewTakenPhoto(id, pfp, equipment_id, created_at);
+                    runnablePhoto = () -> {
+                        hideProgressBar();
+                        uploadNewTakenPhoto(id, requestFile, equipment_id, created_at);
+                    };
                     handlerPhoto.postDelayed(runnablePhoto, 1000L);
                 } else {
                     // The dialog is shown only while the activity is active, because building it
@@ -504,7 +523,7 @@ public class ClientEquipmentActivity extends BaseActivity
                             alertDialogBuilder.setMessage(errorNoConnection);
                         }
                         alertDialogBuilder.setCancelable(false).setPositiveButton(lblRetry, (dialog, id1) -> {
-                                    uploadNewTakenPhoto(id, pfp, equipment_id, created_at);
+                                    uploadNewTakenPhoto(id, requestFile, equipment_id, created_at);
                                     dialog.cancel();
                                 }
                         ).setNegativeButton(lblCancel, (dialog, id1) -> {
@@ -534,10 +553,10 @@ public class ClientEquipmentActivity extends BaseActivity
                 File filePhotoReport = new File(photoReport.getPhotoPath());
                 if (filePhotoReport.exists()) {
                     Log.d("photo_report_sync", "i = " + i + " photo_name = " + photoReport.getPhotoPath() + " status = exist");
-                    RequestBody pfp = RequestBody.create(MediaType.parse("image/jpeg"), filePhotoReport);
+                    RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), filePhotoReport);
                     RequestBody equipment_id = RequestBody.create(MediaType.parse("text/plain"), equipmentId);
                     RequestBody created_at = RequestBody.create(MediaType.parse("text/plain"), "" + photoReport.getCreatedAt());
-                    uploadPhoto(photoReport.getId(), pfp, equipment_id, created_at, i);
+                    uploadPhoto(photoReport.getId(), requestFile, equipment_id, created_at, i);
                 } else {
                     Log.d("photo_report_sync", "i = " + i + " photo_name = " + photoReport.getPhotoPath() + " status = not found");
                     photos.size();
@@ -559,10 +578,10 @@ public class ClientEquipmentActivity extends BaseActivity
         }
     }
 
-    private void uploadPhoto(String id, RequestBody pfp, RequestBody equipment_id, RequestBody created_at, int index) {
+    private void uploadPhoto(String id, RequestBody requestFile, RequestBody equipment_id, RequestBody created_at, int index) {
         RequestBody token = RequestBody.create(MediaType.parse("text/plain"), preferencesManager.getToken());
         callSetPhoto = ApiClient.getClient(preferencesManager.getBaseUrl()).create(ApiInterface.class)
-                .setPhotoToEquipment(token, pfp, equipment_id, created_at);
+                .setPhotoToEquipment(token, requestFile, equipment_id, created_at);
 
         callSetPhoto.enqueue(new Callback<EuipmentSetPhotoResponse>() {
             @Override
@@ -583,6 +602,7 @@ public class ClientEquipmentActivity extends BaseActivity
                     });
                 }
                 else{
+                    hideProgressBar();
                     showConnectionErrorDialog(index);
                 }
             }

@@ -284,6 +284,7 @@ public class EditClientActivity extends LocationBaseActivity {
      */
     private void setDaysOfWeek() {
         int day;
+        boolean firstDay = true;
         for (int i = 0; i < dayOfWeeksList.size(); i++) {
             String s = dayOfWeeksList.get(i).getDay();
             try {
@@ -293,8 +294,9 @@ public class EditClientActivity extends LocationBaseActivity {
                 day = 0;
             }
             if (day != 0) {
-                if (i == 0) {
+                if (firstDay) {
                     tvDaysOfWeek.setText(daysOfWeek[day - 1]);
+                    firstDay = false;
                 } else
                     tvDaysOfWeek.append(", " + daysOfWeek[day - 1]);
             }
@@ -318,16 +320,15 @@ public class EditClientActivity extends LocationBaseActivity {
         else
             regionResult = RealmController.with().getAllRegions();
         for (int i = 0; i < regionResult.size(); i++) {
-            City city1 = regionResult.get(i);
-            regions.add(city1);
+            regions.add(regionResult.get(i));
         }
     }
 
     private void getClientTypeArray() {
-        ClientTypes clientTypes1 = new ClientTypes();
-        clientTypes1.setName(choose_client_type);
-        clientTypes1.setId(null);
-        clientTypes.add(clientTypes1);
+        ClientTypes clientType = new ClientTypes();
+        clientType.setName(choose_client_type);
+        clientType.setId(null);
+        clientTypes.add(clientType);
         clientTypes.addAll(RealmController.with().getAllClientTypes());
     }
 
@@ -345,8 +346,7 @@ public class EditClientActivity extends LocationBaseActivity {
         else
             categoryResult = RealmController.with().getAllClientCategory();
         for (int i = 0; i < categoryResult.size(); i++) {
-            ClientCategoryMain clientCategoryMain2 = categoryResult.get(i);
-            categories.add(clientCategoryMain2);
+            categories.add(categoryResult.get(i));
         }
     }
 
@@ -437,8 +437,8 @@ public class EditClientActivity extends LocationBaseActivity {
 
             if (client.getClientType() != null)
                 for (int i = 1; i < clientTypes.size(); i++) {
-                    ClientTypes clientTypes1 = clientTypes.get(i);
-                    if (client.getClientType().equals(clientTypes1.getId())) {
+                    ClientTypes clientType = clientTypes.get(i);
+                    if (client.getClientType().equals(clientType.getId())) {
                         spinnerClientType.setSelection(i);
                         break;
                     }
@@ -644,7 +644,7 @@ public class EditClientActivity extends LocationBaseActivity {
             final Client client = realm.where(Client.class).equalTo("client_id", clientID).findFirst();
             if (client != null) {
                 if (client.hasLocation()) {
-                    getClient();
+                    this.client = client;
                     tvLocation.setText(getString(R.string.locations_on_the_map));
                 } else {
                     tvLocation.setText(getString(R.string.selected_locations));
@@ -774,8 +774,8 @@ public class EditClientActivity extends LocationBaseActivity {
             return;
         }
 
-        // The client type is checked and set only when the type permission is granted. Otherwise
-        // clientFinal gets no type from this method.
+        // The client type is checked and set from the spinner only when the type permission is
+        // granted. Otherwise the stored type is kept.
         if (preferencesManager.isUpdateClientType()) {
             int clientType = spinnerClientType.getSelectedItemPosition();
             if (spinnerClientType.getSelectedItemPosition() == 0) {
@@ -784,6 +784,8 @@ public class EditClientActivity extends LocationBaseActivity {
             } else {
                 clientFinal.setClientType(clientTypes.get(clientType).getId());
             }
+        } else {
+            clientFinal.setClientType(client.getClientType());
         }
 
         // An empty list here means the user confirmed the days dialog with nothing checked, or the
@@ -796,15 +798,15 @@ public class EditClientActivity extends LocationBaseActivity {
         // Copies the day strings into new DayOfWeek objects, so clientFinal does not share
         // instances with dayOfWeeksList2. That list may still be the client's stored list if the
         // dialog was never confirmed.
-        ArrayList<String> integers = new ArrayList<>();
+        ArrayList<String> dayNumbers = new ArrayList<>();
         for (int i = 0; i < dayOfWeeksList2.size(); i++) {
-            integers.add(dayOfWeeksList2.get(i).getDay());
+            dayNumbers.add(dayOfWeeksList2.get(i).getDay());
         }
 
         RealmList<DayOfWeek> dayOfWeeks = new RealmList<>();
-        for (int i = 0; i < integers.size(); i++) {
+        for (int i = 0; i < dayNumbers.size(); i++) {
             DayOfWeek dayOfWeek = new DayOfWeek();
-            dayOfWeek.setDay(integers.get(i));
+            dayOfWeek.setDay(dayNumbers.get(i));
             dayOfWeeks.add(dayOfWeek);
         }
 

@@ -199,6 +199,14 @@ public class ClientAktSverkiByOrdersActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // A statement load cancelled in onPause leaves the overlay up, so it is sent again here.
+        if (call != null && call.isCanceled() && transparentProgressBar.getVisibility() == View.VISIBLE)
+            loadAktSverki();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_akt_sverki, menu);
         return true;
@@ -232,13 +240,13 @@ public class ClientAktSverkiByOrdersActivity extends BaseActivity {
 
     private void showConnectionErrorDialog() {
 
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-        builder1.setTitle(salesDoctor);
-        builder1.setMessage(errorConnection);
-        builder1.setCancelable(true).setPositiveButton(ok, (di, i) -> di.cancel());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(salesDoctor);
+        builder.setMessage(errorConnection);
+        builder.setCancelable(true).setPositiveButton(ok, (di, i) -> di.cancel());
 
-        AlertDialog alert11 = builder1.create();
-        if (isActive) alert11.show();
+        AlertDialog alert = builder.create();
+        if (isActive) alert.show();
     }
 
     public void loadAktSverki() {
@@ -261,8 +269,7 @@ public class ClientAktSverkiByOrdersActivity extends BaseActivity {
                 // the server error. On 401 the overlay is left up because the screen hands over to
                 // the login flow.
                 if (response.code() == 200) {
-                    AktSverkiByOrdersResponse akt = response.body();
-                    initRecycler(akt);
+                    initRecycler(response.body());
                     transparentProgressBar.setVisibility(View.GONE);
                 } else if (response.code() == 401) {
                     preferencesManager.replaceOldToken();
@@ -276,11 +283,13 @@ public class ClientAktSverkiByOrdersActivity extends BaseActivity {
             @Override
             public void onFailure(Call<AktSverkiByOrdersResponse> call, Throwable t) {
                 Log.d("ResFailureBalanceInfo", t.toString());
-                // While the network is reported available, the request is repeated at once, with
-                // no count or delay. The overlay stays up until a response arrives or the network
-                // is reported gone.
-                if (isNetworkAvailable()) {
-                    loadAktSverki();
+                // A cancelled request keeps the overlay up so onResume can send it again. Other
+                // failures clear it and show an error.
+                if (call.isCanceled()) {
+                    return;
+                } else if (isNetworkAvailable()) {
+                    transparentProgressBar.setVisibility(View.GONE);
+                    if (isActive) showServerErrorDialog("BalanceInfo");
                 } else {
                     transparentProgressBar.setVisibility(View.GONE);
                     if (isActive) showConnectionErrorDialog();
@@ -317,14 +326,14 @@ public class ClientAktSverkiByOrdersActivity extends BaseActivity {
     }
 
     private void showServerErrorDialog(String section) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-        builder1.setTitle(salesDoctor);
-        builder1.setMessage(errorServer + " " + section + " " + errorTry);
-        builder1.setCancelable(true).setPositiveButton(ok, (di, i) -> di.cancel());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(salesDoctor);
+        builder.setMessage(errorServer + " " + section + " " + errorTry);
+        builder.setCancelable(true).setPositiveButton(ok, (di, i) -> di.cancel());
 
-        AlertDialog alert11 = builder1.create();
+        AlertDialog alert = builder.create();
         // This dialog has no isActive check of its own, so callers make that check.
-        alert11.show();
+        alert.show();
     }
 
     @Override
@@ -574,7 +583,7 @@ public class ClientAktSverkiByOrdersActivity extends BaseActivity {
                 priceTypeIds.clear();
             }
             boolean isAllUnchecked = true;
-            String selectedCities = "";
+            String selectedPriceTypes = "";
 
             for (int i = 0; i < items.getCount(); i++) {
                 boolean checked = items.isItemChecked(i);
@@ -584,17 +593,17 @@ public class ClientAktSverkiByOrdersActivity extends BaseActivity {
                 if (checked) {
                     priceTypeIds.add(priceTypeFilters.get(i).getId());
                     if (isAllUnchecked) {
-                        selectedCities += priceTypeFilters.get(i).getName();
+                        selectedPriceTypes += priceTypeFilters.get(i).getName();
                         isAllUnchecked = false;
                     } else {
-                        selectedCities += ", " + priceTypeFilters.get(i).getName();
+                        selectedPriceTypes += ", " + priceTypeFilters.get(i).getName();
                     }
                 }
             }
             if (isAllUnchecked) {
                 tvSelectPriceType.setText(lblNotSelected);
             } else {
-                tvSelectPriceType.setText(selectedCities);
+                tvSelectPriceType.setText(selectedPriceTypes);
             }
 
             dialog.cancel();
@@ -641,7 +650,7 @@ public class ClientAktSverkiByOrdersActivity extends BaseActivity {
             storeNames[i] = tradeDirections.get(i).getTradeName();
         }
         // Ids and the label come from the saved selection. Saved ids that match no local direction
-        // are still sent with the request. Matching directions are checked only in memory.
+        // are still sent with the request. Matching directions are checked in Realm.
         if (storeNamesCount > 0 && selectedParamsByOrders.hasSelectedStores()) {
             storeIds = new ArrayList<>();
             boolean isAllUnchecked = true;
@@ -656,7 +665,7 @@ public class ClientAktSverkiByOrdersActivity extends BaseActivity {
                 }
                 for (TradeDirections direction : tradeDirections) {
                     if (item.getId().equals(direction.getTradeId())) {
-                        direction.setChecked(item.isChecked());
+                        realm.executeTransaction(r -> direction.setChecked(item.isChecked()));
                         break;
                     }
                 }
@@ -682,14 +691,14 @@ public class ClientAktSverkiByOrdersActivity extends BaseActivity {
         if (priceTypesCount > 0 && selectedParamsByOrders.hasSelectedPriceType()) {
             priceTypeIds = new ArrayList<>();
             boolean isAllUnchecked = true;
-            String selectedCompanies = "";
+            String selectedPriceTypes = "";
             for (DebtorFilterItem item : selectedParamsByOrders.getSelectedPriceType()) {
                 priceTypeIds.add(item.getId());
                 if (isAllUnchecked) {
                     isAllUnchecked = false;
-                    selectedCompanies += item.getName();
+                    selectedPriceTypes += item.getName();
                 } else {
-                    selectedCompanies += ", " + item.getName();
+                    selectedPriceTypes += ", " + item.getName();
                 }
 
                 for (DebtorFilterItem filterItem : priceTypeFilters) {
@@ -703,7 +712,7 @@ public class ClientAktSverkiByOrdersActivity extends BaseActivity {
             if (isAllUnchecked) {
                 tvSelectPriceType.setText(lblNotSelected);
             } else {
-                tvSelectPriceType.setText(selectedCompanies);
+                tvSelectPriceType.setText(selectedPriceTypes);
             }
         }
 

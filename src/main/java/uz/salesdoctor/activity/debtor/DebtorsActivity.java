@@ -101,7 +101,7 @@ public class DebtorsActivity extends BaseActivity {
     String title;
 
     private ApiInterface apiService;
-    private Call<DebtorsResponse> call1;
+    private Call<DebtorsResponse> callDebtors;
     private List<DebtorResultItem> searchedItems;
     private String currentToken;
 
@@ -222,13 +222,13 @@ public class DebtorsActivity extends BaseActivity {
                         if (itemList.size() > 0) {
                             // String.compareTo is case-sensitive, so every uppercase initial sorts
                             // before any lowercase one.
-                            Collections.sort(itemList, (item1, item2) -> item1.getName().compareTo(item2.getName()));
+                            Collections.sort(itemList, DebtorsActivity::compareNames);
                             setLoadedData(itemList);
                         }
                     } else {
                         sortByName = false;
                         if (itemList.size() > 0) {
-                            Collections.sort(itemList, (item1, item2) -> item1.getName().compareTo(item2.getName()));
+                            Collections.sort(itemList, DebtorsActivity::compareNames);
                             // Descending order is the ascending sort reversed, so items with equal
                             // keys also appear in reverse order.
                             Collections.reverse(itemList);
@@ -332,18 +332,26 @@ public class DebtorsActivity extends BaseActivity {
 
     /**
      * Case-insensitive substring match on the name, using the default locale, e.g. "tor" matches
-     * "STORE 5". Every item must have a non-null name.
+     * "STORE 5". An item without a name never matches.
      */
     private List<DebtorResultItem> filter(List<DebtorResultItem> models, String query) {
         query = query.toLowerCase();
         final List<DebtorResultItem> filteredModelList = new ArrayList<>();
         for (DebtorResultItem model : models) {
-            final String text = model.getName().toLowerCase();
+            final String text = model.getName() == null ? "" : model.getName().toLowerCase();
             if (text.contains(query)) {
                 filteredModelList.add(model);
             }
         }
         return filteredModelList;
+    }
+
+    private static int compareNames(DebtorResultItem item1, DebtorResultItem item2) {
+        String name1 = item1.getName();
+        String name2 = item2.getName();
+        if (name1 == null) return name2 == null ? 0 : 1;
+        if (name2 == null) return -1;
+        return name1.compareTo(name2);
     }
 
     public void searchViewInit(Menu menu) {
@@ -355,11 +363,11 @@ public class DebtorsActivity extends BaseActivity {
         searchView.setBackgroundColor(getResources().getColor(R.color.colorAccent));
         searchView.setQueryHint(getString(R.string.action_search_clients));
 
-        EditText searchEditText = (EditText) searchView.findViewById(R.id.search_src_text);
+        EditText searchEditText = searchView.findViewById(R.id.search_src_text);
         searchEditText.setHintTextColor(Color.LTGRAY);
         searchEditText.setTextColor(Color.WHITE);
 
-        AutoCompleteTextView searchTextView = (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
+        AutoCompleteTextView searchTextView = searchView.findViewById(R.id.search_src_text);
         // Resetting the cursor drawable makes the cursor take the text colour
         try {
             // Reflection on a private TextView field. Any failure is caught and only logged, and
@@ -371,7 +379,7 @@ public class DebtorsActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        ImageView searchClose = (ImageView) searchView.findViewById(R.id.search_close_btn);
+        ImageView searchClose = searchView.findViewById(R.id.search_close_btn);
         searchClose.setImageResource(R.drawable.ic_close);
 
         MenuItem menuItem = menu.findItem(R.id.action_search);
@@ -381,16 +389,16 @@ public class DebtorsActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (isHistoryLoading && call1 != null) {
-            call1.cancel();
+        if (isHistoryLoading && callDebtors != null) {
+            callDebtors.cancel();
         }
         super.onDestroy();
     }
 
     @Override
     public void onBackPressed() {
-        if (isHistoryLoading && call1 != null) {
-            call1.cancel();
+        if (isHistoryLoading && callDebtors != null) {
+            callDebtors.cancel();
         }
         finishCurrentActivity();
         super.onBackPressed();
@@ -422,10 +430,10 @@ public class DebtorsActivity extends BaseActivity {
         if (items != null && !items.isEmpty()) {
             // Only negative balances are summed, so the total is zero or below. For example,
             // -1500.4, 200 and -300.7 give -1801.1.
-            double balmaBalance = 0;
+            double debtSum = 0;
             for (DebtorResultItem item : items) {
                 if (item.getBalans() < 0)
-                    balmaBalance += item.getBalans();
+                    debtSum += item.getBalans();
             }
 
             bottomWindowParent.setVisibility(View.VISIBLE);
@@ -438,7 +446,7 @@ public class DebtorsActivity extends BaseActivity {
             DecimalFormat decimalFormat = new DecimalFormat("#,##0", symbols);
             // Math.round rounds halves toward positive infinity, so -1801.1 becomes -1801, shown
             // as "-1 801", and -2.5 becomes -2.
-            tvBalance.setText(String.valueOf(decimalFormat.format(Math.round(balmaBalance))));
+            tvBalance.setText(String.valueOf(decimalFormat.format(Math.round(debtSum))));
 
             // The adapter is created once; later calls only swap its data. The click handler reads
             // through the adapter, so the id and name always come from the rows currently shown.
@@ -483,7 +491,7 @@ public class DebtorsActivity extends BaseActivity {
         if (itemList.size() > 0) {
             // Clients whose name is null are placed after named ones, so this comparator tolerates
             // missing names.
-            Collections.sort(itemList, (item1, item2) -> item2.getName() == null ? -1 : item1.getName() == null ? 1 : item1.getName().compareTo(item2.getName()));
+            Collections.sort(itemList, DebtorsActivity::compareNames);
             setLoadedData(itemList);
         }
         // The snapshot is saved even when empty, replacing the previous one.

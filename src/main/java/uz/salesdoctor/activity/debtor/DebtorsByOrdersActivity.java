@@ -66,7 +66,7 @@ public class DebtorsByOrdersActivity extends BaseActivity {
     private ApiInterface apiService;
     private String currentToken;
 
-    private Call<DebtorsResponseByOrders> call1;
+    private Call<DebtorsResponseByOrders> callDebtors;
 
     private DebtorsListAdapterByOrders adapter;
 
@@ -183,7 +183,7 @@ public class DebtorsByOrdersActivity extends BaseActivity {
         theTextArea.setTextColor(Color.WHITE);
 
         AutoCompleteTextView searchTextView =
-                (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
+                searchView.findViewById(R.id.search_src_text);
         // Reflection on a private TextView field. If the field cannot be found or set, the
         // exception is only logged and the default cursor stays.
         try {
@@ -205,7 +205,7 @@ public class DebtorsByOrdersActivity extends BaseActivity {
     protected void onDestroy() {
         // The pending request is cancelled only while isHistoryLoading is true.
         if (isHistoryLoading) {
-            if (call1 != null) call1.cancel();
+            if (callDebtors != null) callDebtors.cancel();
         }
         super.onDestroy();
     }
@@ -214,7 +214,7 @@ public class DebtorsByOrdersActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (isHistoryLoading) {
-            if (call1 != null) call1.cancel();
+            if (callDebtors != null) callDebtors.cancel();
         }
         finishCurrentActivity();
         super.onBackPressed();
@@ -261,9 +261,9 @@ public class DebtorsByOrdersActivity extends BaseActivity {
 
         // Sums only negative balances, so credits never offset debt. Example: balances -1500.4,
         // 300 and -200 give -1700.4.
-        double sww= 0;
+        double debtSum= 0;
         for(DebtorResultItemByOrder each: loadedData){
-            if(each.getBalans() < 0)sww +=each.getBalans();
+            if(each.getBalans() < 0)debtSum +=each.getBalans();
         }
 
         bottomWindowParent.setVisibility(View.VISIBLE);
@@ -275,7 +275,7 @@ public class DebtorsByOrdersActivity extends BaseActivity {
         symbols.setGroupingSeparator(' ');
         DecimalFormat decimalFormat = new DecimalFormat("#,##0", symbols);
 
-        tvBalance.setText(String.valueOf(decimalFormat.format(Math.round(sww))));
+        tvBalance.setText(String.valueOf(decimalFormat.format(Math.round(debtSum))));
 
         // After the first load the adapter is reused and only its data is swapped. The layout
         // manager and click handler are set up once.
@@ -306,11 +306,13 @@ public class DebtorsByOrdersActivity extends BaseActivity {
      */
     public void loadDataByFilter() {
         transparentProgressBar.setVisibility(View.VISIBLE);
+        isHistoryLoading = true;
         // The current time in milliseconds is sent with every request.
-        call1 = apiService.getDebtorsByOrders(preferencesManager.getApiVersion(), currentToken, System.currentTimeMillis());
-        call1.enqueue(new Callback<DebtorsResponseByOrders>() {
+        callDebtors = apiService.getDebtorsByOrders(preferencesManager.getApiVersion(), currentToken, System.currentTimeMillis());
+        callDebtors.enqueue(new Callback<DebtorsResponseByOrders>() {
             @Override
             public void onResponse(Call<DebtorsResponseByOrders> call, Response<DebtorsResponseByOrders> response) {
+                isHistoryLoading = false;
                 transparentProgressBar.setVisibility(View.GONE);
                 // body() is null for non-2xx responses, so logging is wrapped to keep error
                 // responses from throwing here.
@@ -353,19 +355,19 @@ public class DebtorsByOrdersActivity extends BaseActivity {
      * LOAD DATA FROM SERVER ////////////////////////////////////////////////////////////////////////////////////////// End
      */
     private void showConnectionErrorDialog(int type) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // Type 0 selects the first connection message, and any other value the second.
-        if(type==0) builder1.setMessage(errorConnection);
-        else builder1.setMessage(errorConnection2);
+        if(type==0) builder.setMessage(errorConnection);
+        else builder.setMessage(errorConnection2);
         // The dialog is not cancelable, so it closes only through retry or cancel. Retry starts a
         // new request.
-        builder1.setCancelable(false)
+        builder.setCancelable(false)
                 .setPositiveButton(lblRetry, (dialog, id) -> {
                     loadDataByFilter();
                     dialog.cancel();
                 })
                 .setNegativeButton(lblCancel, (dialog, id) -> dialog.cancel());
-        AlertDialog alert = builder1.create();
+        AlertDialog alert = builder.create();
         alert.show();
     }
 

@@ -111,7 +111,7 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
     /**
      * Holds the latest request so that onDestroy and onBackPressed can cancel it.
      */
-    Call<DebtorsResponseByOrders> call1;
+    Call<DebtorsResponseByOrders> callDebtors;
 
     boolean isLoading = false;
 
@@ -139,8 +139,8 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
     protected void onDestroy() {
         // Cancels the pending request so its callback does not save results or finish the activity
         // after this screen is gone.
-        if (isLoading && call1 != null)
-            call1.cancel();
+        if (isLoading && callDebtors != null)
+            callDebtors.cancel();
         super.onDestroy();
     }
 
@@ -148,8 +148,8 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
     public void onBackPressed() {
         // Same cancellation as in onDestroy, done before finishing, because a late response would
         // otherwise save data and set a result.
-        if (isLoading && call1 != null)
-            call1.cancel();
+        if (isLoading && callDebtors != null)
+            callDebtors.cancel();
         finishCurrentActivity();
         super.onBackPressed();
     }
@@ -190,6 +190,7 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
 
     @OnClick({R.id.tvSelectRegion, R.id.tvTitleSelectRegion})
     public void regionOnClick() {
+        if (regionFilters == null) return;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(titleSelectRegions);
         // The initial ticks come from the items' checked flags, which hold the last confirmed
@@ -204,8 +205,7 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
 
         });
         builder.setPositiveButton(lblOk, (dialogInterface, i) -> {
-            AlertDialog dialog1 = ((AlertDialog) dialogInterface);
-            ListView list = dialog1.getListView();
+            ListView list = ((AlertDialog) dialogInterface).getListView();
             if (regionIds == null) {
                 regionIds = new ArrayList<>();
             } else {
@@ -246,6 +246,7 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
 
     @OnClick({R.id.tvSelectStore, R.id.tvTitleSelectStore})
     public void storeOnClick() {
+        if (storeFilters == null) return;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(titleSelectStore);
         boolean[] checkItems = new boolean[storeFilters.size()];
@@ -256,8 +257,7 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
 
         });
         builder.setPositiveButton(lblOk, (dialogInterface, i) -> {
-            AlertDialog dialog1 = ((AlertDialog) dialogInterface);
-            ListView list = dialog1.getListView();
+            ListView list = ((AlertDialog) dialogInterface).getListView();
             if (storeIds == null) {
                 storeIds = new ArrayList<>();
             } else {
@@ -294,6 +294,7 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
 
     @OnClick({R.id.tvSelectPriceType, R.id.tvTitleSelectPriceType})
     public void pricetypeOnClick() {
+        if (priceTypeFilters == null) return;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(titleSelectPriceType);
         boolean[] checkItems = new boolean[priceTypeFilters.size()];
@@ -304,8 +305,7 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
 
         });
         builder.setPositiveButton(lblOk, (dialogInterface, i) -> {
-            AlertDialog dialog1 = ((AlertDialog) dialogInterface);
-            ListView list = dialog1.getListView();
+            ListView list = ((AlertDialog) dialogInterface).getListView();
             if (priceTypeIds == null) {
                 priceTypeIds = new ArrayList<>();
             } else {
@@ -387,18 +387,21 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
         tvSelectRegion.setText(lblNotSelected);
         tvSelectStore.setText(lblNotSelected);
         tvSelectPriceType.setText(lblNotSelected);
-        for (DebtorFilterItem item :
-                regionFilters) {
-            item.setChecked(false);
-        }
-        for (DebtorFilterItem item :
-                storeFilters) {
-            item.setChecked(false);
-        }
-        for (DebtorFilterItem item :
-                priceTypeFilters) {
-            item.setChecked(false);
-        }
+        if (regionFilters != null)
+            for (DebtorFilterItem item :
+                    regionFilters) {
+                item.setChecked(false);
+            }
+        if (storeFilters != null)
+            for (DebtorFilterItem item :
+                    storeFilters) {
+                item.setChecked(false);
+            }
+        if (priceTypeFilters != null)
+            for (DebtorFilterItem item :
+                    priceTypeFilters) {
+                item.setChecked(false);
+            }
         // The saved selection is cleared at once, before the reload. If the reload fails or is
         // skipped, reopening the screen still shows no selection.
         preferencesManager.saveDebtorFilterSelectedParamsByOrders(null);
@@ -428,7 +431,7 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
         }
 
         if (isUseQuickFilter) {
-            call1 = apiService
+            callDebtors = apiService
                     .getDebtorsByOrders(
                             preferencesManager.getApiVersion(),
                             currentToken,
@@ -438,7 +441,7 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
                             priceTypeIds,
                             System.currentTimeMillis()
                     );
-            call1
+            callDebtors
                     .enqueue(new Callback<DebtorsResponseByOrders>() {
                         @Override
                         public void onResponse(Call<DebtorsResponseByOrders> call, Response<DebtorsResponseByOrders> response) {
@@ -455,8 +458,8 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
                             // body.
                             if (response.code() == 200 && response.body() != null &&
                                     !response.body().toString().isEmpty()) {
-                                DebtorsResponseByOrders response1 = response.body();
-                                if (response1 != null) {
+                                DebtorsResponseByOrders responseBody = response.body();
+                                if (responseBody != null) {
                                     // The "isCanShowPrePayment" extra is true only for the
                                     // filtered request and false for the unfiltered one, so the
                                     // caller can tell the two kinds of result apart.
@@ -464,10 +467,10 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
                                             Activity.RESULT_OK,
                                             new Intent().putExtra("isCanShowPrePayment", true)
                                     );
-                                    preferencesManager.saveLoadedDebtorFilterByOrders(response1.getFilter());
+                                    preferencesManager.saveLoadedDebtorFilterByOrders(responseBody.getFilter());
                                     // The list is saved already sorted, as returned by
                                     // getResultAsSorted.
-                                    preferencesManager.saveLoadedDebtorsListByOrders(response1.getResultAsSorted());
+                                    preferencesManager.saveLoadedDebtorsListByOrders(responseBody.getResultAsSorted());
                                     // The saved selection is rebuilt from the items' checked flags
                                     // rather than from the id lists. The two agree because the OK
                                     // handlers and initUI always update the flags and ids
@@ -476,26 +479,29 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
                                     DebtorFilterSelectedParamsByOrders params = new DebtorFilterSelectedParamsByOrders();
                                     params.setIntoDate(toDate);
                                     List<DebtorFilterItem> selectedCities = new ArrayList<>();
-                                    for (DebtorFilterItem item :
-                                            regionFilters) {
-                                        if (item.isChecked()) {
-                                            selectedCities.add(item);
+                                    if (regionFilters != null)
+                                        for (DebtorFilterItem item :
+                                                regionFilters) {
+                                            if (item.isChecked()) {
+                                                selectedCities.add(item);
+                                            }
                                         }
-                                    }
                                     List<DebtorFilterItem> selectedStore = new ArrayList<>();
-                                    for (DebtorFilterItem item :
-                                            storeFilters) {
-                                        if (item.isChecked()) {
-                                            selectedStore.add(item);
+                                    if (storeFilters != null)
+                                        for (DebtorFilterItem item :
+                                                storeFilters) {
+                                            if (item.isChecked()) {
+                                                selectedStore.add(item);
+                                            }
                                         }
-                                    }
                                     List<DebtorFilterItem> selectedPriceType = new ArrayList<>();
-                                    for (DebtorFilterItem item :
-                                            priceTypeFilters) {
-                                        if (item.isChecked()) {
-                                            selectedPriceType.add(item);
+                                    if (priceTypeFilters != null)
+                                        for (DebtorFilterItem item :
+                                                priceTypeFilters) {
+                                            if (item.isChecked()) {
+                                                selectedPriceType.add(item);
+                                            }
                                         }
-                                    }
                                     params.setSelectedCities(selectedCities);
                                     params.setSelectedStories(selectedStore);
                                     params.setSelectedPriceType(selectedPriceType);
@@ -533,13 +539,13 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
                         }
                     });
         } else {
-            call1 = apiService
+            callDebtors = apiService
                     .getDebtorsByOrders(
                             preferencesManager.getApiVersion(),
                             currentToken,
                             System.currentTimeMillis()
                     );
-            call1
+            callDebtors
                     .enqueue(new Callback<DebtorsResponseByOrders>() {
                         @Override
                         public void onResponse(Call<DebtorsResponseByOrders> call, Response<DebtorsResponseByOrders> response) {
@@ -549,14 +555,14 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
                                 t.printStackTrace();
                             }
                             if (response.code() == 200) {
-                                DebtorsResponseByOrders response1 = response.body();
-                                if (response1 != null) {
+                                DebtorsResponseByOrders responseBody = response.body();
+                                if (responseBody != null) {
                                     setResult(
                                             Activity.RESULT_OK,
                                             new Intent().putExtra("isCanShowPrePayment", false)
                                     );
-                                    preferencesManager.saveLoadedDebtorFilterByOrders(response1.getFilter());
-                                    preferencesManager.saveLoadedDebtorsListByOrders(response1.getResultAsSorted());
+                                    preferencesManager.saveLoadedDebtorFilterByOrders(responseBody.getFilter());
+                                    preferencesManager.saveLoadedDebtorsListByOrders(responseBody.getResultAsSorted());
                                     // An unfiltered load clears the saved selection, so the next
                                     // time this screen opens nothing is preselected.
                                     preferencesManager.saveDebtorFilterSelectedParamsByOrders(null);
@@ -602,6 +608,8 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
                 .setCancelable(false)
                 .setPositiveButton(lblRetry, (dialogInterface, i) -> {
                     loadDataByFilter();
+                    transparentProgressBar.setVisibility(View.VISIBLE);
+                    isLoading = true;
                     dialogInterface.cancel();
                 })
                 .setNegativeButton(lblCancel, (dialogInterface, i) -> {
@@ -649,11 +657,11 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
                 } else {
                     txt += ", " + item.getName();
                 }
-                for (DebtorFilterItem item1 : regionFilters) {
-                    if (item.getId().equals(item1.getId())) {
+                for (DebtorFilterItem filterItem : regionFilters) {
+                    if (item.getId().equals(filterItem.getId())) {
                         // The saved entries were stored only when checked, so this copies their
                         // checked state onto the current item.
-                        item1.setChecked(item.isChecked());
+                        filterItem.setChecked(item.isChecked());
                         break;
                     }
                 }
@@ -684,9 +692,9 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
                 } else {
                     txt += ", " + item.getName();
                 }
-                for (DebtorFilterItem item1 : storeFilters) {
-                    if (item.getId().equals(item1.getId())) {
-                        item1.setChecked(item.isChecked());
+                for (DebtorFilterItem filterItem : storeFilters) {
+                    if (item.getId().equals(filterItem.getId())) {
+                        filterItem.setChecked(item.isChecked());
                         break;
                     }
                 }
@@ -717,9 +725,9 @@ public class FilterDebtorsByOrdersActivity extends BaseActivity {
                 } else {
                     txt += ", " + item.getName();
                 }
-                for (DebtorFilterItem item1 : priceTypeFilters) {
-                    if (item.getId().equals(item1.getId())) {
-                        item1.setChecked(item.isChecked());
+                for (DebtorFilterItem filterItem : priceTypeFilters) {
+                    if (item.getId().equals(filterItem.getId())) {
+                        filterItem.setChecked(item.isChecked());
                         break;
                     }
                 }

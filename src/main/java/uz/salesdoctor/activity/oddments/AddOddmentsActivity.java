@@ -267,7 +267,9 @@ public class AddOddmentsActivity extends ActionBaseActivity implements CustomKey
         chooseCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (searchFailed.getVisibility() != View.GONE)
+                boolean searching = position == 0 && searchView != null
+                        && searchView.getQuery().length() > 0;
+                if (!searching && searchFailed.getVisibility() != View.GONE)
                     searchFailed.setVisibility(View.GONE);
                 // The watcher is detached before the adapter data is swapped. Otherwise rebinding
                 // rows would change the field's text and write the new text into the product the
@@ -291,7 +293,8 @@ public class AddOddmentsActivity extends ActionBaseActivity implements CustomKey
                 } else {
                     //Все продукты
                     products = RealmController.with().getAllProductsList2();
-                    oddmentsProductAdapter.updateData(products);
+                    if (!searching)
+                        oddmentsProductAdapter.updateData(products);
                     keyboardView.setVisibility(View.GONE);
                 }
                 updateHeaderCurrentCategory();
@@ -303,13 +306,14 @@ public class AddOddmentsActivity extends ActionBaseActivity implements CustomKey
             }
         });
         // The screen opens on the first real category, not on "all products".
-        chooseCategory.setSelection(1);
+        if (spinnerCategoryItems.size() > 1)
+            chooseCategory.setSelection(1);
     }
 
 
     private void keyboardInit() {
         keyboardView =
-                (CustomKeyboardView) findViewById(R.id.keyboardView);
+                findViewById(R.id.keyboardView);
         customKeyboard = new CustomKeyboard(keyboardView, this, this);
         customKeyboard.setKeyboard();
     }
@@ -450,8 +454,8 @@ public class AddOddmentsActivity extends ActionBaseActivity implements CustomKey
         // Back presses are handled in this order: close the drawer, then hide the custom keyboard,
         // and only then ask whether to leave.
         if (drawer != null) {
-            if (drawer.isDrawerOpen(GravityCompat.START)) {
-                drawer.closeDrawer(GravityCompat.START);
+            if (drawer.isDrawerOpen(GravityCompat.END)) {
+                drawer.closeDrawer(GravityCompat.END);
             } else {
                 if (prevEditText != null && myTextWatcher != null)
                     prevEditText.clearTextChangedListeners();
@@ -563,10 +567,10 @@ public class AddOddmentsActivity extends ActionBaseActivity implements CustomKey
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         searchView.setBackgroundColor(getResources().getColor(R.color.colorAccent));
         searchView.setQueryHint(getString(R.string.action_search_product2));
-        SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+        SearchView.SearchAutoComplete searchAutoComplete = searchView.findViewById(R.id.search_src_text);
         searchAutoComplete.setHintTextColor(Color.LTGRAY);
         searchAutoComplete.setTextColor(Color.WHITE);
-        AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
+        AutoCompleteTextView autoCompleteTextView = searchView.findViewById(R.id.search_src_text);
         try {
             Field mCursorDrawableRes = TextView.class.getDeclaredField("mCursorDrawableRes");
             mCursorDrawableRes.setAccessible(true);
@@ -574,7 +578,7 @@ public class AddOddmentsActivity extends ActionBaseActivity implements CustomKey
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ImageView searchClose = (ImageView) searchView.findViewById(R.id.search_close_btn);
+        ImageView searchClose = searchView.findViewById(R.id.search_close_btn);
         searchClose.setImageResource(R.drawable.ic_close);
         // This fetches the action view again from the same menu item used above.
         searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
@@ -621,7 +625,7 @@ public class AddOddmentsActivity extends ActionBaseActivity implements CustomKey
     }
 
     @Override
-    public void callback(CurrencyEditText editText, int typeOfCount, Product2 product2, TextView itemName, TextView productSum, int position, String productId) {
+    public void callback(CurrencyEditText editText, int typeOfCount, Product2 product2, TextView itemName, TextView tvStore, int position, String productId) {
         Log.wtf("agent_data", "callback tag = " + editText.getTag());
         // Only one field is active at a time. The previous field loses its watcher and the
         // previous product loses its change listener before the new field is bound.
@@ -637,7 +641,7 @@ public class AddOddmentsActivity extends ActionBaseActivity implements CustomKey
         myTextWatcher = new OddmentTextWatcher(editText, typeOfCount, product2, itemName, productId);
         editText.addTextChangedListener(myTextWatcher);
         prevEditText = editText;
-        workWithInput(editText, productSum, position);
+        workWithInput(editText, tvStore, position);
     }
 
     public void toggleKeyboardVisibility() {
@@ -645,12 +649,12 @@ public class AddOddmentsActivity extends ActionBaseActivity implements CustomKey
         keyboardView.setVisibility(View.VISIBLE);
     }
 
-    private void workWithInput(CurrencyEditText editText, TextView productSum, int position) {
+    private void workWithInput(CurrencyEditText editText, TextView tvStore, int position) {
         if (prevEditText != null)
             Log.wtf("agent_data", "prevEditText tag = " + prevEditText.getTag());
         Log.wtf("agent_data", "tag = " + editText.getTag());
         customKeyboard.bindEditText(editText);
-        storeTv = productSum;
+        storeTv = tvStore;
         editText.requestFocusFromTouch();
         // Places the caret at the end of the current text so keyboard input appends.
         editText.setSelection(editText.getText().toString().length());

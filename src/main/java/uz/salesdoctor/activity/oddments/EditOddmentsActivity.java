@@ -399,7 +399,9 @@ public class EditOddmentsActivity extends BaseActivity implements
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The active field's watcher is removed before the list is swapped, so that a
                 // recycled row does not write into the previously bound product.
-                if (searchFailed.getVisibility() != View.GONE)
+                boolean searching = position == 0 && searchView != null
+                        && searchView.getQuery().length() > 0;
+                if (!searching && searchFailed.getVisibility() != View.GONE)
                     searchFailed.setVisibility(View.GONE);
                 if (previuosEt != null && myTextWatcher != null)
                     previuosEt.removeTextChangedListener(myTextWatcher);
@@ -416,7 +418,8 @@ public class EditOddmentsActivity extends BaseActivity implements
                     }
                 } else {
                     products = RealmController.with().getAllProducts2ForSpinner(null);
-                    oddmentsProductAdapter.updateData(products);
+                    if (!searching)
+                        oddmentsProductAdapter.updateData(products);
                     recycler.scrollToPosition(0);
                 }
                 updateHeaderCurrentCategory();
@@ -428,7 +431,8 @@ public class EditOddmentsActivity extends BaseActivity implements
         });
         // Position 1 is the first real category, so the list opens on that category rather than on
         // all products.
-        chooseCategory.setSelection(1);
+        if (spinnerCategoryItems.size() > 1)
+            chooseCategory.setSelection(1);
     }
 
     private void keyboardInit() {
@@ -526,8 +530,8 @@ public class EditOddmentsActivity extends BaseActivity implements
     }
 
     private void initDrawer() {
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout_add_order);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        drawer = findViewById(R.id.drawer_layout_add_order);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         for (SpinnerCategoryItem item : spinnerCategoryItems) {
             // The drawer item id is the spinner position, and onNavigationItemSelected relies on
@@ -632,10 +636,10 @@ public class EditOddmentsActivity extends BaseActivity implements
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         searchView.setBackgroundColor(getResources().getColor(R.color.colorAccent));
         searchView.setQueryHint(getString(R.string.action_search_product2));
-        SearchView.SearchAutoComplete txtSearch = ((SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text));
+        SearchView.SearchAutoComplete txtSearch = searchView.findViewById(R.id.search_src_text);
         txtSearch.setHintTextColor(Color.LTGRAY);
         txtSearch.setTextColor(Color.WHITE);
-        AutoCompleteTextView searchTextView = (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
+        AutoCompleteTextView searchTextView = searchView.findViewById(R.id.search_src_text);
         // If the reflective access fails, the error is ignored and the default cursor is kept.
         try {
             Field mCursorDrawableRes = TextView.class.getDeclaredField("mCursorDrawableRes");
@@ -643,7 +647,7 @@ public class EditOddmentsActivity extends BaseActivity implements
             mCursorDrawableRes.set(searchTextView, 0); // reset the cursor drawable resource to 0
         } catch (Exception e) {
         }
-        ImageView closeIcon = (ImageView) searchView.findViewById(R.id.search_close_btn);
+        ImageView closeIcon = searchView.findViewById(R.id.search_close_btn);
         closeIcon.setImageResource(R.drawable.ic_close);
         // searchView is set again from the same menu item's action view.
         SearchView searchViewAndroidActionBar = (SearchView) menu.findItem(R.id.action_search).getActionView();
@@ -719,8 +723,8 @@ public class EditOddmentsActivity extends BaseActivity implements
     @Override
     public void onBackPressed() {
         if (drawer != null) {
-            if (drawer.isDrawerOpen(GravityCompat.START)) {
-                drawer.closeDrawer(GravityCompat.START);
+            if (drawer.isDrawerOpen(GravityCompat.END)) {
+                drawer.closeDrawer(GravityCompat.END);
             } else {
                 if (previuosEt != null && myTextWatcher != null)
                     previuosEt.clearTextChangedListeners();
@@ -746,7 +750,7 @@ public class EditOddmentsActivity extends BaseActivity implements
      * product loses the header listener before the new field and product take over.
      */
     @Override
-    public void callback(CurrencyEditText editText, int typeOfCount, Product2 product, TextView tvProductName, TextView tvStore, int position, String condition) {
+    public void callback(CurrencyEditText editText, int typeOfCount, Product2 product, TextView tvProductName, TextView tvStore, int position, String productId) {
 
         hideSoftKeyboard(this);
         if (previuosEt != null) {
@@ -808,7 +812,7 @@ public class EditOddmentsActivity extends BaseActivity implements
             // The item id is a spinner position, as assigned in initDrawer.
             spinner.setSelection(id);
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout_add_order);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout_add_order);
         drawer.closeDrawer(GravityCompat.END);
         return true;
     }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -391,7 +390,7 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
     }
 
     private void keyboardInit() {
-        keyboardView = (CustomKeyboardView) findViewById(R.id.keyboardView);
+        keyboardView = findViewById(R.id.keyboardView);
         customKeyboard = new CustomKeyboard(keyboardView, AddOrderActivity.this, AddOrderActivity.this);
         customKeyboard.setKeyboard();
     }
@@ -445,7 +444,7 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
         charSequences.add(item);
         for (int i = 0; i < manuals.size(); i++) {
             String name = manuals.get(i).getName();
-            charSequences.add((CharSequence) name);
+            charSequences.add(name);
         }
         manualDiscountsArray = charSequences.toArray(new CharSequence[charSequences.size()]);
     }
@@ -536,7 +535,7 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 selectedPosition = position;
-                SpinnerCategoryItem categoryItem = (SpinnerCategoryItem) adapter.getItem(position);
+                SpinnerCategoryItem categoryItem = adapter.getItem(position);
                 priceTypeID = categoryItem.getId();
                 selectedPriceTypeId = categoryItem.getId();
                 // oldPriceType is read before being overwritten, so loadDataSpinnerPriceType gets
@@ -571,7 +570,7 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
         // Snapshot of the rows that currently have pieces or blocks ordered. It is taken before
         // the rows are rewritten below and is the only source of the carried-over counts.
         RealmList<Product2> realmList = new RealmList<>();
-        for (Product2 product : products) {
+        for (Product2 product : RealmController.with().getAllProductsList2()) {
             if (product.getCountPcs() != 0.0 || product.getCountBlocks() != 0.0) {
                 realmList.add(product);
             }
@@ -794,7 +793,7 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
 
 
         RealmList<Product2> realmList = new RealmList<>();
-        for (Product2 product : products) {
+        for (Product2 product : RealmController.with().getAllProductsList2()) {
             if (product.getCountPcs() != 0.0 || product.getCountBlocks() != 0.0) {
                 realmList.add(product);
             }
@@ -950,8 +949,8 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
     /**
      * Whole blocks only: 25 pieces in packs of 12 give 2.
      */
-    private double getMaxBlocks(double now_store, double i) {
-        return Math.floor(now_store / i);
+    private double getMaxBlocks(double now_store, double pcsInBlock) {
+        return Math.floor(now_store / pcsInBlock);
     }
 
     /**
@@ -1305,8 +1304,8 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
     public void onBackPressed() {
         DrawerLayout drawer = this.drawer;
         if (drawer != null) {
-            if (drawer.isDrawerOpen(GravityCompat.START)) {
-                drawer.closeDrawer(GravityCompat.START);
+            if (drawer.isDrawerOpen(GravityCompat.END)) {
+                drawer.closeDrawer(GravityCompat.END);
             } else {
                 if (prevEditText != null && myTextWatcher != null) {
                     prevEditText.clearTextChangedListeners();
@@ -1445,7 +1444,7 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
         searchAutoCompleteTextView.setHintTextColor(Color.LTGRAY);
         searchAutoCompleteTextView.setTextColor(Color.WHITE);
 
-        AutoCompleteTextView searchTextView = (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
+        AutoCompleteTextView searchTextView = searchView.findViewById(R.id.search_src_text);
         // Reflection on a private TextView field. If the field is missing, the stack trace is
         // printed and the default cursor stays.
         try {
@@ -1455,7 +1454,7 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ImageView srchClose = ((ImageView) searchView.findViewById(R.id.search_close_btn));
+        ImageView srchClose = searchView.findViewById(R.id.search_close_btn);
         srchClose.setImageResource(R.drawable.ic_close);
 
         searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
@@ -1487,10 +1486,10 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
      */
     @Override
     public void callback(CurrencyEditText edDialogCount, int typeOfCount, Product2 product2, TextView tvProductName, CurrencyEditText tvPrice,
-                         TextView tvStore, int inputTypeCount, String productID) {
+                         TextView tvStore, int position, String productID) {
         hideSoftKeyboard(this);
         if (prevEditText != null) prevEditText.clearTextChangedListeners();
-        toggleKeyboardVisibility(inputTypeCount);
+        toggleKeyboardVisibility(position);
         if (this.previousProduct != null) {
             this.previousProduct.removeChangeListener(realmChangeListener);
         }
@@ -1500,14 +1499,14 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
 
         prevEditText = edDialogCount;
 
-        workWithInput(edDialogCount, tvStore, inputTypeCount);
+        workWithInput(edDialogCount, tvStore, position);
     }
 
     /**
      * Always ends with the keyboard visible and the list laid out above it. keyboardToggled makes
      * the scroll listener skip its next call.
      */
-    public void toggleKeyboardVisibility(int inputTypeCount) {
+    public void toggleKeyboardVisibility(int position) {
         keyboardToggled = true;
         int visibility = keyboardView.getVisibility();
         RelativeLayout.LayoutParams layoutparams =
@@ -1529,7 +1528,7 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
         }
     }
 
-    private void workWithInput(CurrencyEditText edDialogCount, TextView tvStore, int inputTypeCount) {
+    private void workWithInput(CurrencyEditText edDialogCount, TextView tvStore, int position) {
         countOfProduct = edDialogCount;
         customKeyboard.bindEditText(edDialogCount);
         storeTv = tvStore;
@@ -1725,8 +1724,10 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
                 if (typeSave == 0) {
                     order.setDraft(false);
                     order.setState(1);
-                    client.setCurrentState(1);
-                    client.setIsHasOrder(true);
+                    if (client != null) {
+                        client.setCurrentState(1);
+                        client.setIsHasOrder(true);
+                    }
                     RealmList<StoreProduct> storeProducts = RealmController.with().getStoreById(storeId).getProducts();
 
                     for (OrderProducts newOrderProducts : orderProducts) {
@@ -1738,8 +1739,10 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
                             }
                         }
                     }
-                    client.setTodayTotalSumOfOrders(client.getTodayTotalSumOfOrders() + sumDiscount);
-                    client.setTodayTotalCountOfOrderedProducts(client.getTodayTotalCountOfOrderedProducts() + totalCount);
+                    if (client != null) {
+                        client.setTodayTotalSumOfOrders(client.getTodayTotalSumOfOrders() + sumDiscount);
+                        client.setTodayTotalCountOfOrderedProducts(client.getTodayTotalCountOfOrderedProducts() + totalCount);
+                    }
                 } else {
                     order.setDraft(true);
                     order.setState(3);
@@ -1757,16 +1760,15 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
                 order.getDeviceInfo().setNetworkStatus(NetworkUtils.isNetworkConnected(App.myApplicationContext));
                 order.getDeviceInfo().setNetworkType(NetworkUtils.networkType(this));
 
-                String manufacturer = Build.MANUFACTURER;
-                String model = Build.MODEL;
-                String versionRelease = Build.VERSION.RELEASE;
-                String deviceName = manufacturer + " " + model + " " + versionRelease + " " + Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName();
+                String deviceName = AndroidUtils.getDeviceModel();
                 order.getDeviceInfo().setDeviceName(deviceName);
                 order.setStoreId(storeId);
                 order.setTradeId(tradeDirectionsID);
 
-                client.setIsVisited(true);
-                realm.copyToRealmOrUpdate(client);
+                if (client != null) {
+                    client.setIsVisited(true);
+                    realm.copyToRealmOrUpdate(client);
+                }
                 realm.copyToRealmOrUpdate(order);
                 realm.delete(PriceType2.class);
                 realm.delete(Product2.class);
@@ -1784,8 +1786,8 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
         }
     }
 
-    private double blockToPcs(double value, double value1) {
-        return value * value1;
+    private double blockToPcs(double value, double pcsInBlock) {
+        return value * pcsInBlock;
     }
 
     /**
@@ -1835,9 +1837,12 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
                 }
             }
 
-            // Captured once. In negative-stock mode every later entry is subtracted from this
-            // snapshot, not from the current tvStore text.
-            countCurrentProduct = AndroidUtils.strToDouble(tvStore.getText().toString());
+            // Captured once: the shown stock plus the amount this field already holds, in pieces.
+            // In negative-stock mode every later entry is subtracted from this snapshot, not from
+            // the current tvStore text.
+            double amount = AndroidUtils.strToDouble(countOfProduct.getText().toString());
+            countCurrentProduct = AndroidUtils.strToDouble(tvStore.getText().toString())
+                    + (typeOfCount == 1 ? blockToPcs(amount) : typeOfCount == 0 ? amount : 0);
         }
 
         @Override
@@ -1895,9 +1900,9 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
                             // the store becomes 0 and the "not enough" toast is shown.
                             double now_store = AndroidUtils.strToDouble(tvStore.getText().toString()) + oldValue;
 
-                            // With negative stock allowed, the base is the stock captured when
-                            // this watcher was created, and no clamp applies. Example: base 5 and
-                            // entry 8 give a store of -3.
+                            // With negative stock allowed, the base is the stock before this
+                            // field's amount, captured when this watcher was created, and no clamp
+                            // applies. Example: base 5 and entry 8 give a store of -3.
                             if (product2.getNegativeCount()) {
                                 now_store = countCurrentProduct;
                                 now_store = now_store - countPcs;

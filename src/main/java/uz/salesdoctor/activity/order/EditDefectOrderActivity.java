@@ -185,6 +185,8 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
 
     ArrayList<SpinnerCategoryItem> spinnerCategoryItems = new ArrayList<>();
 
+    private boolean searchResetsCategory = false;
+
     private boolean keyboardToggled = false;
 
     String priceTypeID;
@@ -527,6 +529,11 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
         chooseCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (searchResetsCategory) {
+                    searchResetsCategory = false;
+                    updateHeaderCurrentCategory();
+                    return;
+                }
                 if (searchFailed.getVisibility() != View.GONE)
                     searchFailed.setVisibility(View.GONE);
 
@@ -562,7 +569,8 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
             }
         });
         // The screen starts on the first real category rather than on "all".
-        chooseCategory.setSelection(1);
+        if (spinnerCategoryItems.size() > 1)
+            chooseCategory.setSelection(1);
     }
 
     private void keyboardInit() {
@@ -661,9 +669,7 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
         charSequences.add(noDiscount);
 
         for (int i = 0; i < manualDiscounts.size(); i++) {
-            String s = manualDiscounts.get(i).getName();
-            CharSequence c = s;
-            charSequences.add(c);
+            charSequences.add(manualDiscounts.get(i).getName());
         }
 
         manualDiscountsArray = charSequences.toArray(new CharSequence[charSequences.size()]);
@@ -754,11 +760,9 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
             }
         }
 
-        String sC = decimalFormatFinal(sumAllProductInCurrentCategory);
-        sumCategory.setText(sC);
+        sumCategory.setText(decimalFormatFinal(sumAllProductInCurrentCategory));
 
-        String cC = decimalFormatFinal(countAllProductInCategory);
-        countCategory.setText(cC);
+        countCategory.setText(decimalFormatFinal(countAllProductInCategory));
     }
 
     @OnClick(R.id.info)
@@ -844,7 +848,9 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
                 // Search always runs over every product, so the spinner is moved to "all" first.
                 // An empty query restores the list held in products.
                 if (chooseCategory.getSelectedItemPosition() != 0) {
+                    searchResetsCategory = true;
                     chooseCategory.setSelection(0);
+                    products = RealmController.with().getAllProducts2ForSpinner(null);
                 }
                 if (previousEditText != null && myTextWatcher != null)
                     previousEditText.clearTextChangedListeners();
@@ -880,7 +886,7 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
 
         searchView.setQueryHint(getString(R.string.action_search_product2));
 
-        SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete)
+        SearchView.SearchAutoComplete searchAutoComplete =
                 searchView.findViewById(R.id.search_src_text);
         searchAutoComplete.setHintTextColor(Color.LTGRAY);
         searchAutoComplete.setTextColor(Color.WHITE);
@@ -1220,8 +1226,8 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
     @Override
     public void onBackPressed() {
         if (drawer != null) {
-            if (drawer.isDrawerOpen(GravityCompat.START)) {
-                drawer.closeDrawer(GravityCompat.START);
+            if (drawer.isDrawerOpen(GravityCompat.END)) {
+                drawer.closeDrawer(GravityCompat.END);
             } else {
                 if (previousEditText != null && myTextWatcher != null)
                     previousEditText.clearTextChangedListeners();
@@ -1262,7 +1268,7 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
     @Override
     public void callback(CurrencyEditText countOfProductEdit, int typeOfCount,
                          Product2 productNew, TextView productNameTv, TextView storeTv, int positionAdapter,
-                         String price_type_id) {
+                         String productId) {
 
         hideSoftKeyboard(this);
 

@@ -296,7 +296,7 @@ public class EditOrderActivity extends BaseActivity implements
         if (order != null) storeId = order.getStoreId();
         // The manual discount is a fraction, for example 0.125 shows as "12.5%". The pattern
         // "#.##" drops trailing zeros and keeps at most two decimals.
-        discountManualDouble = order.getManualDiscount();
+        discountManualDouble = order.getManualDiscount() != null ? order.getManualDiscount() : 0;
         double perc = discountManualDouble * 100;
         DecimalFormat df = new DecimalFormat("#.##");
         df.setDecimalSeparatorAlwaysShown(false);
@@ -456,7 +456,7 @@ public class EditOrderActivity extends BaseActivity implements
     }
 
     private void keyboardInit() {
-        keyboardView = (CustomKeyboardView) findViewById(R.id.keyboardView);
+        keyboardView = findViewById(R.id.keyboardView);
         customKeyboard = new CustomKeyboard(keyboardView, this, this);
         customKeyboard.setKeyboard();
     }
@@ -655,7 +655,7 @@ public class EditOrderActivity extends BaseActivity implements
         // Only rows with a piece or block count are carried over, so untouched products get fresh
         // values from the catalogue.
         for (Product2 product :
-                products) {
+                RealmController.with().getAllProductsList2()) {
             if (product.getCountPcs() != 0 || product.getCountBlocks() != 0)
                 tmpList.add(product);
         }
@@ -763,8 +763,9 @@ public class EditOrderActivity extends BaseActivity implements
                         count = Double.valueOf(product2.getPackQuantity());
                         storeLeft = storeBlock - (countBlock * count);
                     } else {
-                        // When whole blocks exceed the stock, the count is cut to the whole blocks
-                        // that fit, for example 25 pieces with packs of 12 give 2.
+                        // When whole blocks exceed the stock, only the stock left is computed from
+                        // the whole blocks that fit, for example 25 pieces with packs of 12 give 2.
+                        // The row keeps its block count.
                         count = getMaxBlocks(storeBlock, Double.valueOf(product2.getPackQuantity()));
                         storeLeft = storeBlock - (count * Double.valueOf(product2.getPackQuantity()));
                     }
@@ -879,7 +880,7 @@ public class EditOrderActivity extends BaseActivity implements
         RealmList<Product2> tmpList = new RealmList<>();
 
         for (Product2 product :
-                products) {
+                RealmController.with().getAllProductsList2()) {
             if (product.getCountPcs() != 0 || product.getCountBlocks() != 0)
                 tmpList.add(product);
         }
@@ -1139,8 +1140,8 @@ public class EditOrderActivity extends BaseActivity implements
     }
 
     private void initDrawer() {
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout_add_order);
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        drawer = findViewById(R.id.drawer_layout_add_order);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // Menu item ids are the category positions, which onNavigationItemSelected uses directly
         // as spinner indexes.
@@ -1189,7 +1190,7 @@ public class EditOrderActivity extends BaseActivity implements
         // An id beyond the spinner's entries is ignored and the drawer stays open.
         if (spinnerProductCategory != null && spinnerProductCategory.getCount() > position) {
             spinnerProductCategory.setSelection(position);
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout_add_order);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout_add_order);
             drawer.closeDrawer(Gravity.END);
             return true;
         } else return false;
@@ -1312,10 +1313,10 @@ public class EditOrderActivity extends BaseActivity implements
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         searchView.setBackgroundColor(getResources().getColor(R.color.colorAccent));
         searchView.setQueryHint(getString(R.string.action_search_product2));
-        EditText editText = (EditText) searchView.findViewById(R.id.search_src_text);
+        EditText editText = searchView.findViewById(R.id.search_src_text);
         editText.setHintTextColor(Color.LTGRAY);
         editText.setTextColor(Color.WHITE);
-        AutoCompleteTextView searchTextView = (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
+        AutoCompleteTextView searchTextView = searchView.findViewById(R.id.search_src_text);
         // hides the cursor drawable through reflection
         try {
             // This hides the cursor drawable through a private field. If the field is missing, the
@@ -1327,7 +1328,7 @@ public class EditOrderActivity extends BaseActivity implements
             e.printStackTrace();
         }
 
-        ImageView cancelSearch = (ImageView) searchView.findViewById(R.id.search_close_btn);
+        ImageView cancelSearch = searchView.findViewById(R.id.search_close_btn);
         cancelSearch.setImageResource(R.drawable.ic_close);
 
         searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
@@ -1537,7 +1538,7 @@ public class EditOrderActivity extends BaseActivity implements
                             .equalTo("draft", false)
                             .findAll();
                     if (realmResults != null) {
-                        if (realmResults.size() == 1 || realmResults.size() == 0)
+                        if ((realmResults.size() == 1 && !order.isDraft()) || realmResults.size() == 0)
                             client.setIsHasOrder(false);
                     } else client.setIsHasOrder(false);
 
@@ -1597,8 +1598,8 @@ public class EditOrderActivity extends BaseActivity implements
     @Override
     public void onBackPressed() {
         if (drawer != null) {
-            if (drawer.isDrawerOpen(GravityCompat.START)) {
-                drawer.closeDrawer(GravityCompat.START);
+            if (drawer.isDrawerOpen(GravityCompat.END)) {
+                drawer.closeDrawer(GravityCompat.END);
             } else {
                 if (prevEditText != null && myTextWatcher != null)
                     prevEditText.clearTextChangedListeners();
@@ -1735,7 +1736,9 @@ public class EditOrderActivity extends BaseActivity implements
             } catch (RuntimeException e) {
                 e.printStackTrace();
             }
-            this.countCurrentProduct = AndroidUtils.strToDouble(storeView.getText().toString());
+            double amount = AndroidUtils.strToDouble(et.getText().toString());
+            this.countCurrentProduct = AndroidUtils.strToDouble(storeView.getText().toString())
+                    + (typeOfCount == 1 ? blockToPcs(amount) : typeOfCount == 0 ? amount : 0);
         }
 
         @Override
@@ -1771,7 +1774,7 @@ public class EditOrderActivity extends BaseActivity implements
             switch (typeOfCount) {
                 case 0: // pcs
                     // With negative counts allowed, no limit is applied. The stock is measured
-                    // from the value shown when this watcher was created.
+                    // from the value shown plus this field's amount when this watcher was created.
                     if (product.getNegativeCount()) {
                         storeLeft = countCurrentProduct - countInput;
                     } else {

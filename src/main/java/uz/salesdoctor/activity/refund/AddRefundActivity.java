@@ -264,7 +264,8 @@ public class AddRefundActivity extends BaseActivity implements CustomKeyboardCal
 		chooseCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-				if (searchFailed.getVisibility() != View.GONE) {
+				boolean searching = i == 0 && searchView != null && searchView.getQuery().length() > 0;
+				if (!searching && searchFailed.getVisibility() != View.GONE) {
 					searchFailed.setVisibility(View.GONE);
 				}
 
@@ -290,7 +291,9 @@ public class AddRefundActivity extends BaseActivity implements CustomKeyboardCal
 					}
 				} else {
 					products = RealmController.with().getAllProducts2ForSpinner(null);
-					productAdapter.updateData(products);
+					if (!searching) {
+						productAdapter.updateData(products);
+					}
 					keyboardView.setVisibility(View.GONE);
 				}
 				updateHeaderCurrentCategory();
@@ -302,7 +305,9 @@ public class AddRefundActivity extends BaseActivity implements CustomKeyboardCal
 			}
 		});
 		// Opens on the first real category rather than on "all categories".
-		chooseCategory.setSelection(1);
+		if (spinnerCategoryItems.size() > 1) {
+			chooseCategory.setSelection(1);
+		}
 	}
 
 	CustomKeyboard customKeyboard;
@@ -682,7 +687,7 @@ public class AddRefundActivity extends BaseActivity implements CustomKeyboardCal
 		SearchView.SearchAutoComplete editText = searchView.findViewById(R.id.search_src_text);
 		editText.setHintTextColor(Color.LTGRAY);
 		editText.setTextColor(Color.WHITE);
-		AutoCompleteTextView searchTextView = (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
+		AutoCompleteTextView searchTextView = searchView.findViewById(R.id.search_src_text);
 		// mCursorDrawableRes is a private framework field. Any failure is ignored and the default
 		// cursor stays.
 		try {
@@ -703,14 +708,14 @@ public class AddRefundActivity extends BaseActivity implements CustomKeyboardCal
 	 */
 	private static RealmList<Product2> filter(RealmList<Product2> models, String query) {
 		final String lowerCaseQuery = query.toLowerCase();
-		final RealmList<Product2> filteredStatingInfoList = new RealmList<>();
+		final RealmList<Product2> filteredModelList = new RealmList<>();
 		for (Product2 model : models) {
 			final String textName = model.getName().toLowerCase();
 			if (textName.contains(lowerCaseQuery)) {
-				filteredStatingInfoList.add(model);
+				filteredModelList.add(model);
 			}
 		}
-		return filteredStatingInfoList;
+		return filteredModelList;
 	}
 
 	@Override

@@ -286,8 +286,8 @@ public class EditReplacementStartActivity extends BaseActivity implements Custom
                     }
                 }
             } else {
-                RefundDraft refundProduct = realm.where(RefundDraft.class).equalTo("id", draftID).findFirst();
-                for (RefundProductsDraft product2 : refundProduct.getProducts()) {
+                RefundDraft refundDraft = realm.where(RefundDraft.class).equalTo("id", draftID).findFirst();
+                for (RefundProductsDraft product2 : refundDraft.getProducts()) {
                     String productID = product2.getProductId();
                     double countPcs = product2.getTotalPcs();
                     double countBlock = product2.getTotalBlocks();
@@ -371,7 +371,7 @@ public class EditReplacementStartActivity extends BaseActivity implements Custom
                     previousEt.clearTextChangedListeners();
                 // A real category loads only its products. Position 0 loads every product.
                 if (position != 0) {
-                    SpinnerCategoryItem spinnerCategoryItem = (SpinnerCategoryItem) adapter.getItem(position);
+                    SpinnerCategoryItem spinnerCategoryItem = adapter.getItem(position);
                     String type = null;
                     if (spinnerCategoryItem != null) {
                         if (spinnerCategoryItem.getId() != null)
@@ -386,7 +386,13 @@ public class EditReplacementStartActivity extends BaseActivity implements Custom
 
                 } else {
                     products = RealmController.with().getAllProducts2ForSpinner(null);
-                    productAdapter.updateData(products);
+                    CharSequence q = searchView != null ? searchView.getQuery() : null;
+                    if (q != null && q.length() > 0) {
+                        RealmList<Product2> found = filter(products, q.toString());
+                        if (found.size() == 0) searchFailed.setVisibility(View.VISIBLE);
+                        productAdapter.updateData(found);
+                    } else
+                        productAdapter.updateData(products);
                     keyboardView.setVisibility(View.GONE);
 
                 }
@@ -399,7 +405,7 @@ public class EditReplacementStartActivity extends BaseActivity implements Custom
             }
         });
         // The screen opens on the first real category, not on "all".
-        chooseCategory.setSelection(1);
+        chooseCategory.setSelection(spinnerCategoryItems.size() > 1 ? 1 : 0);
     }
 
 //==================================>for spinner end<=============================
@@ -917,7 +923,7 @@ public class EditReplacementStartActivity extends BaseActivity implements Custom
                         // The linked product lines and the replacement order with its lines are
                         // deleted one by one before the Refund itself. Deleting a Realm object
                         // does not delete the objects it links to.
-                        if (refundID != -1) {
+                        if (refID != -1) {
                             realm.executeTransaction(realm -> {
                                 Refund refund = realm.where(Refund.class).equalTo("id", refID).findFirst();
                                 if (refund != null) {
@@ -1009,7 +1015,7 @@ public class EditReplacementStartActivity extends BaseActivity implements Custom
                     di.cancel();
                 })
                 .setPositiveButton(getString(R.string.delete_exchange_and_exit), (di, which) -> {
-                    if (refundID != -1) {
+                    if (refID != -1) {
                         realm.executeTransaction(realm -> {
                             Refund refund = realm.where(Refund.class).equalTo("id", refID).findFirst();
                             if (refund != null) {
@@ -1090,7 +1096,7 @@ public class EditReplacementStartActivity extends BaseActivity implements Custom
 
         searchView.setQueryHint(getString(R.string.action_search_product2));
 
-        SearchView.SearchAutoComplete theTextArea = ((SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text));
+        SearchView.SearchAutoComplete theTextArea = searchView.findViewById(R.id.search_src_text);
         theTextArea.setHintTextColor(Color.LTGRAY);
         theTextArea.setTextColor(Color.WHITE);
         AutoCompleteTextView searchTextView = searchView.findViewById(R.id.search_src_text);

@@ -51,6 +51,7 @@ import uz.salesdoctor.common.BaseActivity;
 import uz.salesdoctor.realmDatabase.RealmController;
 import uz.salesdoctor.realmDatabase.objects.client.Client;
 import uz.salesdoctor.realmDatabase.objects.tasks.Task;
+import uz.salesdoctor.utils.AndroidUtils;
 import uz.salesdoctor.utils.CommonMethodUtils;
 import uz.salesdoctor.utils.ImageCompressUtils;
 import uz.salesdoctor.utils.PreferencesManager;
@@ -186,7 +187,7 @@ public class TaskViewActivity extends BaseActivity {
                 getExternalFilesDir("PhotoReport").mkdirs();
 
                 Uri photoFile = null;
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     photoFile = Uri.fromFile(takeFile);
                 } else {
                     photoFile = FileProvider.getUriForFile(
@@ -209,7 +210,7 @@ public class TaskViewActivity extends BaseActivity {
                 Toast.makeText(App.myApplicationContext, e.getMessage(), Toast.LENGTH_LONG).show();
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 101);
             }
         }
@@ -413,7 +414,7 @@ public class TaskViewActivity extends BaseActivity {
             showTakePictureIntent();
 
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
             }
         }
@@ -434,6 +435,7 @@ public class TaskViewActivity extends BaseActivity {
         // off, the status is left as is and the note comes from editResult. For the photo, the new
         // path wins over the old one. Both are null after deleteConfirm(), so the stored photo is
         // cleared.
+        String storedPhotoPath = currentTask.getPhotoOfResult();
         realm.executeTransaction(realm -> {
             if (taskResultStatusSwitch.isOn()) {
                 currentTask.setStatus(1);
@@ -455,6 +457,8 @@ public class TaskViewActivity extends BaseActivity {
             currentTask.setSync(false);
             realm.copyToRealmOrUpdate(currentTask);
         });
+        if (storedPhotoPath != null && oldPhotoPath == null && !storedPhotoPath.equals(newPhotoPath))
+            new File(storedPhotoPath).delete();
         // The screen closes right after saving, without going through the exit dialog.
         finish();
     }
@@ -480,17 +484,15 @@ public class TaskViewActivity extends BaseActivity {
     }
 
     /**
-     * When both paths are set, the stored photo's file is deleted, not the new capture. Deletion
-     * happens at once, before any save. The finally block resets both paths and the views even if
-     * deleting throws.
+     * Only the new capture's file is deleted here; the stored photo's file is deleted by save().
+     * The finally block resets both paths and the views even if deleting throws.
      */
     private void deleteConfirm() {
         try {
-            File f;
-            if (oldPhotoPath != null) f = new File(oldPhotoPath);
-            else f = new File(newPhotoPath);
+            File f = null;
+            if (newPhotoPath != null) f = new File(newPhotoPath);
 
-            f.delete();
+            if (f != null) f.delete();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -523,11 +525,11 @@ public class TaskViewActivity extends BaseActivity {
 
                     if (preferencesManager.getFilePath() != null) {
                         // The last argument joins manufacturer, model, release and the name of the
-                        // VERSION_CODES field at index SDK_INT.
+                        // VERSION_CODES field whose value equals SDK_INT.
                         newPhotoPath = ImageCompressUtils.compressImage(
                                 preferencesManager.getFilePath(), this,
                                 "Результат", getDate(System.currentTimeMillis()),
-                                Build.MANUFACTURER + " " + Build.MODEL + " " + Build.VERSION.RELEASE + " " + Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName());
+                                AndroidUtils.getDeviceModel());
 
                         // The compressed file's path replaces the raw capture path in preferences.
                         preferencesManager.saveFilePath(newPhotoPath);
@@ -585,7 +587,7 @@ public class TaskViewActivity extends BaseActivity {
     private String getDate(long dateMillis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(dateMillis);
-        if (Build.VERSION.SDK_INT > 17) return DateFormat.format("dd MMMM yyyy HH:mm", calendar).toString();
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) return DateFormat.format("dd MMMM yyyy HH:mm", calendar).toString();
         else return DateFormat.format("dd MMMM yyyy kk:mm", calendar).toString();
     }
 

@@ -75,16 +75,20 @@ public class DefectOrderViewAdapter extends RealmRecyclerViewAdapter<Order, Defe
         final Client dataClient = realm.where(Client.class).equalTo("client_id", data.getClientId()).findFirst();
         if (dataClient != null && dataClient.getName() != null) {
             holder.namePoint.setText(dataClient.getName());
+        } else {
+            holder.namePoint.setText("");
         }
 
         // Checks run in priority order: not-enough wins over not-available, which wins over
-        // replacement. If none match, stateText is left as it is.
+        // replacement. If none match, stateText is cleared.
         if (data.isOrderErrorNotEnough()) {
             holder.stateText.setText(context.getResources().getString(R.string.not_enough_goods));
         } else if (data.isOrderErrorNotAvailable()) {
             holder.stateText.setText(context.getResources().getString(R.string.not_available_goods));
         } else if (data.isOrderReplacementDefect()) {
             holder.stateText.setText(context.getResources().getString(R.string.defect_replacement));
+        } else {
+            holder.stateText.setText("");
         }
 
 
@@ -131,7 +135,7 @@ public class DefectOrderViewAdapter extends RealmRecyclerViewAdapter<Order, Defe
      * totals change inside one transaction, and any failure rolls them all back.
      */
     private void showOrderDeleteDialog(Order order) {
-        String storeValue = order.getStoreId();
+        String storeId = order.getStoreId();
         AlertDialog.Builder alert = new AlertDialog.Builder(context);
         alert.setTitle(context.getResources().getString(R.string.are_you_sure_order));
         alert.setMessage(context.getResources().getString(R.string.are_you_sure_order_message));
@@ -140,9 +144,10 @@ public class DefectOrderViewAdapter extends RealmRecyclerViewAdapter<Order, Defe
             try {
                 realm.beginTransaction();
                 if (getData() != null) {
-                    // With a single row in the list, the client is reset to no order and state 0.
+                    // When this is the client's only order (state 99 replacement records not counted), the
+                    // client is reset to no order and state 0.
                     // The visited flag is cleared only when the client also has no photos.
-                    if (getData().size() == 1) {
+                    if (realm.where(Order.class).equalTo("clientId", client.getClientId()).notEqualTo("state", 99).count() == 1) {
                         client.setIsHasOrder(false);
                         if (RealmController.with().getPhotosListSizeByClient(client.getClientId()) == 0) {
                             client.setIsVisited(false);
@@ -175,11 +180,11 @@ public class DefectOrderViewAdapter extends RealmRecyclerViewAdapter<Order, Defe
 
                     // Throwing here lands in the outer catch, which cancels the transaction so the
                     // client changes above are not kept.
-                    if (storeValue == null) {
+                    if (storeId == null) {
                         throw new RuntimeException("Store id not found");
                     }
 
-                    final Store store = RealmController.with().getStoreById(storeValue);
+                    final Store store = RealmController.with().getStoreById(storeId);
                     if (store == null) {
                         throw new RuntimeException("Store is null");
                     }
@@ -236,14 +241,15 @@ public class DefectOrderViewAdapter extends RealmRecyclerViewAdapter<Order, Defe
         alert.setTitle(context.getResources().getString(R.string.are_you_sure_repl));
         alert.setMessage(context.getResources().getString(R.string.are_you_sure_repl_message));
         alert.setCancelable(false).setPositiveButton(context.getResources().getString(R.string.lbl_yes), (dialog, id) -> {
+            try {
             realm.executeTransaction(r -> {
-                Refund com = r.where(Refund.class).equalTo("id", refund.getId()).findFirst();
-                if (com != null) {
-                    // Exceptions are caught inside the transaction, so whatever was deleted before
-                    // the failure is still committed.
+                Refund storedRefund = r.where(Refund.class).equalTo("id", refund.getId()).findFirst();
+                if (storedRefund != null) {
+                    // Exceptions are rethrown, so executeTransaction cancels whatever was deleted
+                    // before the failure.
                     try {
-                        if (com.hasReplacement()) {
-                            Store store = RealmController.with().getStoreById(com.getReplacement().getStoreId());
+                        if (storedRefund.hasReplacement()) {
+                            Store store = RealmController.with().getStoreById(storedRefund.getReplacement().getStoreId());
 
                             // Stock is given back only when the replacement's store exists. The
                             // replacement itself is deleted either way.
@@ -251,7 +257,7 @@ public class DefectOrderViewAdapter extends RealmRecyclerViewAdapter<Order, Defe
                                 RealmList<StoreProduct> updatedProducts = store.getProducts();
 
                                 // return the replacement quantities to the store stock
-                                for (OrderProducts item : com.getReplacement().getProducts()) {
+                                for (OrderProducts item : storedRefund.getReplacement().getProducts()) {
                                     for (StoreProduct pro : updatedProducts) {
                                         if (item.getProductId().equals(pro.getProdId())) {
                                             pro.setStore(pro.getStore() + item.getTotalItems());
@@ -261,29 +267,32 @@ public class DefectOrderViewAdapter extends RealmRecyclerViewAdapter<Order, Defe
 
                                 }
                             }
-                            if (com.getReplacement().hasProducts()) {
-                                com.getReplacement().getProducts().deleteAllFromRealm();
+                            if (storedRefund.getReplacement().hasProducts()) {
+                                storedRefund.getReplacement().getProducts().deleteAllFromRealm();
                             }
-                            com.getReplacement().deleteFromRealm();
+                            storedRefund.getReplacement().deleteFromRealm();
                         }
 
-                        if (com.hasProducts()) {
-                            com.getProducts().deleteAllFromRealm();
+                        if (storedRefund.hasProducts()) {
+                            storedRefund.getProducts().deleteAllFromRealm();
                         }
                         // Refund products are also removed by a refund_id query, which catches
                         // rows that are not held in the refund's own list.
-                        RealmResults<RefundProducts> refundProducts = realm.where(RefundProducts.class).equalTo("refund_id", com.getId()).findAll();
+                        RealmResults<RefundProducts> refundProducts = realm.where(RefundProducts.class).equalTo("refund_id", storedRefund.getId()).findAll();
                         refundProducts.deleteAllFromRealm();
-                        com.deleteFromRealm();
+                        storedRefund.deleteFromRealm();
 
                     } catch (Exception err) {
-                        err.printStackTrace();
+                        throw new RuntimeException(err);
                     }
                 }
             });
 
             // Runs after the transaction, even when no refund was found.
             listener.updateReplacementList();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         })
                 .setNegativeButton(context.getResources().getString(R.string.lbl_no), (dialog, id) -> dialog.cancel());
 

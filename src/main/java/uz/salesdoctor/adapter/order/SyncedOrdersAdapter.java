@@ -176,8 +176,7 @@ public class SyncedOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             ordersViewHolder.currency.setText("");
             if (orders.getPaymentType() != null && orders.getPaymentType().getCurrencyTitle() != null) {
-                String currency = orders.getPaymentType().getCurrencyTitle();
-                ordersViewHolder.currency.setText(currency);
+                ordersViewHolder.currency.setText(orders.getPaymentType().getCurrencyTitle());
             }
 
             // The icon appears only when the message has at least one non-whitespace character.
@@ -304,9 +303,9 @@ public class SyncedOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            // Adds the subpixel flag with OR so that paint flags already set on the view stay in
+            // Adds the strike-through flag with OR so that paint flags already set on the view stay in
             // place.
-            sum.setPaintFlags(sum.getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
+            sum.setPaintFlags(sum.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 }

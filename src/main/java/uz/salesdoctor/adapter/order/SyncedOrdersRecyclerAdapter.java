@@ -97,7 +97,7 @@ public class SyncedOrdersRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                     // (not connected and the loading row is last). The second case fires even
                     // while loading is true, which lets a stalled load be requested again.
                     if (!loading && totalItemCount <= (lastVisibleItem + visibleThreshold)
-                            || !connect && orders.get(orders.size() - 1) == null) {
+                            || !connect && SyncedOrdersRecyclerAdapter.this.orders.get(SyncedOrdersRecyclerAdapter.this.orders.size() - 1) == null) {
                         // With no network the flags stay unchanged, so the next scroll checks
                         // again.
                         if (isInternetAvailable(App.myApplicationContext)) {
@@ -248,7 +248,7 @@ public class SyncedOrdersRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
         cal.setTimeInMillis(time);
         // Both branches give the same layout; only the hour pattern letter differs by platform
         // version.
-        if (android.os.Build.VERSION.SDK_INT > 17) {
+        if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return DateFormat.format("dd.MM.yyyy, HH:mm", cal).toString();
         } else {
             return DateFormat.format("dd.MM.yyyy, kk:mm", cal).toString();
