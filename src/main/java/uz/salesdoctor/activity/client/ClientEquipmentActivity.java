@@ -32,7 +32,6 @@ import io.realm.RealmList;
 import io.realm.RealmResults;
 
 import java.io.File;
-import java.lang.reflect.Field;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -53,6 +52,7 @@ import uz.salesdoctor.realmDatabase.objects.client.ClientEquipment;
 import uz.salesdoctor.retrofit.ApiClient;
 import uz.salesdoctor.retrofit.ApiInterface;
 import uz.salesdoctor.retrofit.responces.equipment.EuipmentSetPhotoResponse;
+import uz.salesdoctor.utils.AndroidUtils;
 import uz.salesdoctor.utils.ImageCompressUtils;
 import uz.salesdoctor.utils.PreferencesManager;
 import uz.salesdoctor.utils.TimeUtils;
@@ -281,9 +281,7 @@ public class ClientEquipmentActivity extends BaseActivity
                         // and a device line. The release name is the VERSION_CODES field whose
                         // value equals SDK_INT.
                         photoPath = ImageCompressUtils.compressImage(preferencesManager.getFilePath(), this, client.getName(),
-                                TimeUtils.getFullDateWithMonthName(TimeUtils.getCurrentTime()), Build.MANUFACTURER + " "
-                                        + Build.MODEL + " " + Build.VERSION.RELEASE + " "
-                                        + sdkCodeName());
+                                TimeUtils.getFullDateWithMonthName(TimeUtils.getCurrentTime()), AndroidUtils.getDeviceModel());
                     } else {
                         alertFail();
                         return;
@@ -388,16 +386,6 @@ public class ClientEquipmentActivity extends BaseActivity
             e.printStackTrace();
         }
         return false;
-    }
-
-    private static String sdkCodeName() {
-        for (Field field : Build.VERSION_CODES.class.getFields()) {
-            try {
-                if (field.getInt(null) == Build.VERSION.SDK_INT) return field.getName();
-            } catch (Exception ignored) {
-            }
-        }
-        return String.valueOf(Build.VERSION.SDK_INT);
     }
 
     private void alertFail() {
