@@ -11,6 +11,7 @@ import static uz.salesdoctor.orders.OrderScreens.stock;
 import static uz.salesdoctor.orders.OrderScreens.type;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -108,5 +109,19 @@ public class DefectOrderTest {
 
         assertEquals(0, realm().where(Order.class).equalTo("clientId", "101").count());
         assertFalse(realm().where(Client.class).equalTo("client_id", "101").findFirst().getIsHasOrder());
+    }
+
+    @Test
+    public void anOrderWithoutAStoreIdIsFinishedAndLeavesTheStock() {
+        realm().executeTransaction(r -> order.setStoreId(null));
+        click(editor(100), R.id.finishOrder);
+        assertEquals(1, order.getState());
+        assertEquals(500 - 150, stock("1", "1001"), 0.001);
+    }
+
+    /** The order editor as the fix screen opens it, with the defect type given. */
+    private EditDefectOrderActivity editor(int type) {
+        return OrderScreens.launch(EditDefectOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                EditDefectOrderActivity.class).putExtra("orderID", order.getId()).putExtra("typeOfDefect", type));
     }
 }

@@ -344,7 +344,7 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
                         // plus 3 pieces gives 2 * 12 + 3 = 27.
                         double totalOrderedPcs = (countBlocks * (Double.valueOf(productOriginal.getPackQuantity())) + countPcs);
 
-                        if (totalOrderedPcs > productOriginal.getStore()) {
+                        if (productOriginal.getStore() != null && totalOrderedPcs > productOriginal.getStore()) {
                             ProductsErrorsInfoTemp productsErrorsInfoTemp = new ProductsErrorsInfoTemp();
                             productsErrorsInfoTemp.setStore(productOriginal.getStore());
                             productsErrorsInfoTemp.setOrdered(totalOrderedPcs);
@@ -384,7 +384,7 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
                             // The stock shown in the editor excludes what this order already
                             // holds, so the text watcher can add the old count back when the user
                             // changes it.
-                            productOriginal.setStore(productOriginal.getStore() - totalOrderedPcs);
+                            if (productOriginal.getStore() != null) productOriginal.setStore(productOriginal.getStore() - totalOrderedPcs);
                         }
 
                         productOriginal.setSumPcs(AndroidUtils.strToDouble(productOriginal.getPrice()) * productOriginal.getCountPcs());
@@ -1089,8 +1089,8 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
                     }
 
                     // Taking the new quantity and returning the old one needs the order's store; an
-                    // order without a store id throws while the transaction is still open.
-                    if (order == null || !order.hasStoreId())
+                    // order without a usable store id leaves the stock as it is.
+                    if (order == null)
                         throw new RuntimeException("Store id not found");
                     if (order.hasCorrectStoreId()) {
                         Store store = RealmController.with().getStoreById(order.getStoreId());
@@ -1111,7 +1111,7 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
                     while (order.getProducts().size() > 0) {
                         OrderProducts orderItem = order.getProducts().get(0);
 
-                        if (order == null || !order.hasStoreId()) {
+                        if (order == null) {
                             throw new RuntimeException("Store id not found");
                         }
                         if (order.hasCorrectStoreId()) {
