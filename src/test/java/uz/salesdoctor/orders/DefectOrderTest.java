@@ -119,6 +119,15 @@ public class DefectOrderTest {
         assertEquals(500 - 150, stock("1", "1001"), 0.001);
     }
 
+    @Test
+    public void finishingAFormerDraftAddsItToTheClientsDailyTotals() {
+        Client client = realm().where(Client.class).equalTo("client_id", "101").findFirst();
+        realm().executeTransaction(r -> order.setDraft(true));
+        double expected = client.getTodayTotalSumOfOrders() + order.getSumWithDiscount();
+        click(editor(100), R.id.finishOrder);
+        assertEquals(expected, client.getTodayTotalSumOfOrders(), 0.001);
+    }
+
     /** The order editor as the fix screen opens it, with the defect type given. */
     private EditDefectOrderActivity editor(int type) {
         return OrderScreens.launch(EditDefectOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(),

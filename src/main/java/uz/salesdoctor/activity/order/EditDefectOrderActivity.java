@@ -1057,6 +1057,7 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
             order.setManualDiscount(discountManualDouble);
             order.setPriceTypeId(priceTypeID);
             order.setType("order");
+            boolean wasDraft = order.isDraft();
 
             if (status == 0) {
                 order.setDraft(false);
@@ -1131,10 +1132,10 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
             }
 
             // For type 100 the client's daily totals gain this order. When the order was already
-            // counted, meaning it is not a draft, its old amounts are replaced: 1000 today, an old
-            // order of 300 and a new one of 250 give 1000 - 300 + 250 = 950.
+            // counted, meaning it was not a draft before this save, its old amounts are replaced:
+            // 1000 today, an old order of 300 and a new one of 250 give 1000 - 300 + 250 = 950.
             if (type == 100) {
-                if (order.isDraft()) {
+                if (wasDraft) {
                     client.setTodayTotalSumOfOrders(client.getTodayTotalSumOfOrders() + totalSumOfOrder);
                     client.setTodayTotalCountOfOrderedProducts(client.getTodayTotalCountOfOrderedProducts() +
                             totalCountProducts);
@@ -1148,7 +1149,7 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
                 // Other types take the order out of the client's daily totals, leaving in the part
                 // that belonged to defect lines. The order then goes back to being a draft in
                 // state 3.
-                if (!order.isDraft()) {
+                if (!wasDraft) {
                     client.setTodayTotalSumOfOrders((client.getTodayTotalSumOfOrders() -
                             (oldSumOfOrder - oldSumOfDefectedProducts)));
                     client.setTodayTotalCountOfOrderedProducts((client.getTodayTotalCountOfOrderedProducts() -
