@@ -128,6 +128,12 @@ public class DefectOrderTest {
         assertEquals(expected, client.getTodayTotalSumOfOrders(), 0.001);
     }
 
+    @Test
+    public void finishingAsAnotherTypeTakesTheOrderMarkFromTheClient() {
+        click(editor(101), R.id.finishOrder);
+        assertFalse(realm().where(Client.class).equalTo("client_id", "101").findFirst().getIsHasOrder());
+    }
+
     /** The order editor as the fix screen opens it, with the defect type given. */
     private EditDefectOrderActivity editor(int type) {
         return OrderScreens.launch(EditDefectOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(),

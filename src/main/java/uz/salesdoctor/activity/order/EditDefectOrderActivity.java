@@ -1156,7 +1156,8 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
                             (oldCountItemsInOrder - oldCountOfDefectedProducts)));
                 }
 
-                // The client loses the has-order mark once no non-draft order of theirs is found.
+                // The client loses the has-order mark once no non-draft order of theirs is found
+                // besides this one, which becomes a draft only below.
                 RealmResults<Order> res = realm.where(Order.class)
                         .equalTo("clientId", clientID)
                         .equalTo("draft", false)
@@ -1164,7 +1165,7 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
 
 
                 if (res != null) {
-                    if (res.size() == 0) {
+                    if ((res.size() == 1 && !order.isDraft()) || res.size() == 0) {
                         client.setIsHasOrder(false);
                     }
                 } else {
