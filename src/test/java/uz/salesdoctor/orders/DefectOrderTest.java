@@ -8,10 +8,12 @@ import static uz.salesdoctor.orders.OrderScreens.next;
 import static uz.salesdoctor.orders.OrderScreens.realm;
 import static uz.salesdoctor.orders.OrderScreens.row;
 import static uz.salesdoctor.orders.OrderScreens.stock;
+import static uz.salesdoctor.orders.OrderScreens.text;
 import static uz.salesdoctor.orders.OrderScreens.type;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -134,9 +136,27 @@ public class DefectOrderTest {
         assertFalse(realm().where(Client.class).equalTo("client_id", "101").findFirst().getIsHasOrder());
     }
 
+    @Test
+    public void piecesCutToNoStockShowZeroInTheField() throws Exception {
+        setStock("1002", 0);
+        EditDefectOrderActivity edit = editor(100);
+        View juice = row(edit.findViewById(R.id.orderRecyclerView), "Сок яблочный 1 л");
+        type(edit, juice, R.id.editPcs, "5K");
+        assertEquals("0", text(juice, R.id.editPcs));
+    }
+
     /** The order editor as the fix screen opens it, with the defect type given. */
     private EditDefectOrderActivity editor(int type) {
         return OrderScreens.launch(EditDefectOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 EditDefectOrderActivity.class).putExtra("orderID", order.getId()).putExtra("typeOfDefect", type));
+    }
+
+    /** Sets the stock of a product in store 1. */
+    private static void setStock(String productId, double store) {
+        realm().executeTransaction(r -> {
+            for (StoreProduct p : r.where(Store.class).equalTo("storeId", "1").findFirst().getProducts()) {
+                if (p.getProdId().equals(productId)) p.setStore(store);
+            }
+        });
     }
 }

@@ -1544,7 +1544,7 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
                     // not re-enter afterTextChanged; it is attached again right after.
                     et.removeTextChangedListener(this);
                     et.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(3)});
-                    if (Double.compare(newStore, productNewCount) < 0) {
+                    if (Double.compare(productOldCount, productNewCount) != 0) {
                         et.setText(AndroidUtils.doubleToStr(productNewCount));
                     }
                     storeTv.setText(AndroidUtils.doubleToStr(newStore));
