@@ -145,6 +145,15 @@ public class DefectOrderTest {
         assertEquals("0", text(juice, R.id.editPcs));
     }
 
+    @Test
+    public void blocksCutToLessThanABlockShowZeroInTheField() throws Exception {
+        setStock("1002", 5);
+        EditDefectOrderActivity edit = editor(100);
+        View juice = row(edit.findViewById(R.id.orderRecyclerView), "Сок яблочный 1 л");
+        type(edit, juice, R.id.editBlocks, "1K");
+        assertEquals("0", text(juice, R.id.editBlocks));
+    }
+
     /** The order editor as the fix screen opens it, with the defect type given. */
     private EditDefectOrderActivity editor(int type) {
         return OrderScreens.launch(EditDefectOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(),

@@ -1597,7 +1597,7 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
 
                     et.removeTextChangedListener(this);
                     et.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(3)});
-                    if (Double.compare(newStore, blockToPcs(productNewCount)) < 0) {
+                    if (Double.compare(productOldCount, productNewCount) != 0) {
                         et.setText(AndroidUtils.doubleToStr(productNewCount));
                     }
                     storeTv.setText(AndroidUtils.doubleToStr(newStore));
