@@ -3,6 +3,7 @@ package uz.salesdoctor.fragment;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,6 +65,8 @@ public class AppSettingsFragment extends BaseFragment {
     RequestBody token;
     ApiInterface apiService;
     Call<ResponseBody> callLog;
+    Handler handlerLog = new Handler();
+    Runnable runnableLog = this::sendLogRequest;
     ProgressDialog pd;
     /**
      * This is true while an upload is wanted. sendLog sets it. The dialog's cancel button clears
@@ -215,11 +218,11 @@ public class AppSettingsFragment extends BaseFragment {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     Log.d("ERROR", t.toString());
                     // A cancelled call also ends here, with sendLogInProcess already false, so it
-                    // only closes the dialog. Retries run at once, with no count limit, while the
+                    // only closes the dialog. Retries run after 1 s, with no count limit, while the
                     // network is reported available.
                     if (NetworkUtils.isNetworkAvailable(getCurrentContext())) {
                         // retry while the user has not cancelled the upload
-                        if (sendLogInProcess) sendLogRequest();
+                        if (sendLogInProcess) handlerLog.postDelayed(runnableLog, 1000);
                         else cancelDialog();
                     } else {
                         // With no network the flag is cleared, so no retry follows.
@@ -248,6 +251,7 @@ public class AppSettingsFragment extends BaseFragment {
         pd.setButton(DialogInterface.BUTTON_POSITIVE, cancel, (dialog, which) -> {
             dialog.cancel();
             sendLogInProcess = false;
+            handlerLog.removeCallbacks(runnableLog);
             if (callLog != null) callLog.cancel();
         });
         pd.show();

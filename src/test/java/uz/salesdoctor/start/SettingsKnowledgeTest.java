@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import java.time.Duration;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
@@ -21,7 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import uz.salesdoctor.R;
@@ -32,6 +37,7 @@ import uz.salesdoctor.ui.knowledge.KnowledgeActivity;
 import uz.salesdoctor.ui.knowledge.KnowledgeDetailsActivity;
 import uz.salesdoctor.utils.ConstantUtils;
 import uz.salesdoctor.utils.LogUtils;
+import uz.salesdoctor.utils.PreferencesManager;
 
 /** The settings screen (its options and the log upload) and the knowledge base, both opened from the drawer. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +77,23 @@ public class SettingsKnowledgeTest {
         ServerRule.await("the log on the server", () -> server.server().received("log").size() == 1);
         ServerRule.await("the log cleared", LogUtils::isLogEmpty);
         assertEquals(settings.getString(R.string.log_successfully_sent), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedLogUploadIsRetriedAfterOneSecond() throws Exception {
+        Start.mainScreen(server);
+        new PreferencesManager(RuntimeEnvironment.getApplication()).setBaseUrl("https://backend.example:1/api3/");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ShadowLog.clear();
+
+        settings.findViewById(R.id.tvLblSendLog).performClick();
+
+        ServerRule.await("the first failure", () -> ShadowLog.getLogsForTag("ERROR").size() >= 1);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowLog.getLogsForTag("ERROR").size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ServerRule.await("the retry", () -> ShadowLog.getLogsForTag("ERROR").size() >= 2);
     }
 
     @Test
