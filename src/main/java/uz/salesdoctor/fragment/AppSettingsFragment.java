@@ -193,7 +193,8 @@ public class AppSettingsFragment extends BaseFragment {
         RequestBody requestFileLog = RequestBody.create(MediaType.parse("multipart/form-data"), logFile);
         // If the user cancelled before this attempt, no request is made and the dialog is closed.
         if (sendLogInProcess) {
-            showProgressDialog();
+            // A retry keeps the dialog that is still shown.
+            if (pd == null || !pd.isShowing()) showProgressDialog();
             // The call is kept in a field so the dialog's cancel button can abort it.
             callLog = apiService.uploadLog(token, requestFileLog);
             callLog.enqueue(new Callback<ResponseBody>() {

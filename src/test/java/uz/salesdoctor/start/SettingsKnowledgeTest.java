@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,6 +95,19 @@ public class SettingsKnowledgeTest {
         assertEquals(1, ShadowLog.getLogsForTag("ERROR").size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ServerRule.await("the retry", () -> ShadowLog.getLogsForTag("ERROR").size() >= 2);
+    }
+
+    @Test
+    public void logUploadRetryKeepsOneProgressDialog() throws Exception {
+        Start.mainScreen(server);
+        new PreferencesManager(RuntimeEnvironment.getApplication()).setBaseUrl("https://backend.example:1/api3/");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ShadowLog.clear();
+
+        settings.findViewById(R.id.tvLblSendLog).performClick();
+
+        ServerRule.await("a failed retry", () -> ShadowLog.getLogsForTag("ERROR").size() >= 2);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
