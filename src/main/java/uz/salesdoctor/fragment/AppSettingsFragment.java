@@ -99,6 +99,10 @@ public class AppSettingsFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        // The upload, a pending retry and the dialog end with the view.
+        if (callLog != null) callLog.cancel();
+        handlerLog.removeCallbacks(runnableLog);
+        cancelDialog();
         super.onDestroyView();
     }
 
@@ -218,9 +222,10 @@ public class AppSettingsFragment extends BaseFragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     Log.d("ERROR", t.toString());
-                    // A cancelled call also ends here, with sendLogInProcess already false, so it
-                    // only closes the dialog. Retries run after 1 s, with no count limit, while the
-                    // network is reported available.
+                    // A call cancelled by the dialog's button or by onDestroyView stops here.
+                    // Retries run after 1 s, with no count limit, while the network is reported
+                    // available.
+                    if (call.isCanceled()) return;
                     if (NetworkUtils.isNetworkAvailable(getCurrentContext())) {
                         // retry while the user has not cancelled the upload
                         if (sendLogInProcess) handlerLog.postDelayed(runnableLog, 1000);
@@ -247,8 +252,8 @@ public class AppSettingsFragment extends BaseFragment {
     private void showProgressDialog() {
         pd = new ProgressDialog(getCurrentContext());
         pd.setMessage(wait);
-        // The positive button acts as cancel. The flag is cleared before callLog.cancel so that
-        // the resulting onFailure closes the dialog instead of retrying.
+        // The positive button acts as cancel: it clears the flag, drops a pending retry and
+        // cancels the call.
         pd.setButton(DialogInterface.BUTTON_POSITIVE, cancel, (dialog, which) -> {
             dialog.cancel();
             sendLogInProcess = false;

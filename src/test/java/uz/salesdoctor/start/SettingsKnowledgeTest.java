@@ -111,6 +111,18 @@ public class SettingsKnowledgeTest {
     }
 
     @Test
+    public void leavingTheSettingsDuringTheLogUploadEndsIt() throws Exception {
+        Start.mainScreen(server);
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        ShadowLog.clear();
+
+        settings.get().findViewById(R.id.tvLblSendLog).performClick();
+        settings.pause().stop().destroy();
+
+        ServerRule.await("the cancelled upload", () -> ShadowLog.getLogsForTag("ERROR").size() == 1);
+    }
+
+    @Test
     public void knowledgeBaseListsThePostsAndOpensOne() throws Exception {
         MainActivity main = Start.mainScreen(server).get();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_knowledge, 0);
