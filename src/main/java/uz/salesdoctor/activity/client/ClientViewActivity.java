@@ -908,8 +908,8 @@ public class ClientViewActivity extends LocationBaseActivity implements ListAdap
                         errorView.setVisibility(View.VISIBLE);
                     }
                     preferencesManager.savePaymentCurrencyList(config.getOneSelling().getPaymentCurrency());
-                    // The server config may be absent. Without it, the time zone, the time check and the
-                    // spinner fill below are all skipped.
+                    // The server config may be absent. Without it, the time zone and the time check below are
+                    // skipped.
                     if (config.getServerConfig() != null) {
                         preferencesManager.saveTimeZone(config.getServerConfig().getTimeZone());
                     }
@@ -947,22 +947,22 @@ public class ClientViewActivity extends LocationBaseActivity implements ListAdap
                             }
 
                         }
-                        // Read back from preferences rather than the response, so savePaymentCurrencyList
-                        // must run first.
-                        List<PaymentCurrency> data = preferencesManager.getPaymentCurrencyList();
-                        for (int i = 0; i < data.size(); i++) {
-                            PaymentCurrency paymentCurrency = data.get(i);
-                            CharSequence charSequence = paymentCurrency.getName();
-                            String paymentId = paymentCurrency.getId();
-
-                            // Positions start at 1: two currencies get 1 and 2. Items are appended to what
-                            // priceTypeItems already holds.
-                            priceTypeItems.add(new SpinnerCategoryItem(charSequence.toString(), paymentId, i + 1));
-                        }
-                        adapter.setDropDownViewResource(R.layout.spinner_category_drop_down_item);
-                        // The adapter is attached only after the items are added.
-                        spinnerPayment.setAdapter(adapter);
                     }
+                    // Read back from preferences rather than the response, so savePaymentCurrencyList
+                    // must run first.
+                    List<PaymentCurrency> data = preferencesManager.getPaymentCurrencyList();
+                    for (int i = 0; i < data.size(); i++) {
+                        PaymentCurrency paymentCurrency = data.get(i);
+                        CharSequence charSequence = paymentCurrency.getName();
+                        String paymentId = paymentCurrency.getId();
+
+                        // Positions start at 1: two currencies get 1 and 2. Items are appended to what
+                        // priceTypeItems already holds.
+                        priceTypeItems.add(new SpinnerCategoryItem(charSequence.toString(), paymentId, i + 1));
+                    }
+                    adapter.setDropDownViewResource(R.layout.spinner_category_drop_down_item);
+                    // The adapter is attached only after the items are added.
+                    spinnerPayment.setAdapter(adapter);
                 } else if (response.code() == 401) {
                     preferencesManager.replaceOldToken();
                     goToWelcomeActivityForReLogin();
