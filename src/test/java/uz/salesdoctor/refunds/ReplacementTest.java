@@ -174,6 +174,27 @@ public class ReplacementTest {
         assertEquals(5.0, refund.getReplacement().getTotalCountProducts(), 0);
     }
 
+    /** A refused replacement whose order has no store id is still finished from the fix, moving no stock. */
+    @Test
+    public void refusedReplacementWithoutStoreIdIsFinishedFromTheFix() {
+        realm().executeTransaction(r -> storeProduct("1", "2002").setStore(50.0));
+        AllReplacementsViewActivity replacements = recordReplacement(2, 1, "8");
+        RefundScreens.sync();
+        realm().executeTransaction(r -> r.where(Refund.class).equalTo("type", "replace").findFirst().getReplacement().setStoreId(null));
+        double stock = storeStock("1", "2002");
+        replacements.updateList();
+        RefundScreens.row(replacements.findViewById(R.id.recycler_oddments), 0).findViewById(R.id.itemParent).performClick();
+        DefectReplacementFixActivity fix = RefundScreens.next(replacements, DefectReplacementFixActivity.class);
+        RefundScreens.enter(fix.findViewById(R.id.defect_recycler), 0, R.id.editPcs, "5");
+        fix.findViewById(R.id.continue_button).performClick();
+        RefundScreens.next(fix, EditDefectReplacementActivity.class).findViewById(R.id.finishOrder).performClick();
+        RefundScreens.idle();
+        Refund refund = realm().where(Refund.class).equalTo("type", "replace").findFirst();
+        assertEquals(6, refund.getReplacement().getState());
+        assertEquals(5.0, refund.getReplacement().getTotalCountProducts(), 0);
+        assertEquals(stock, storeStock("1", "2002"), 0);
+    }
+
     /** A store whose stock lists no category: the goods handed out are picked from "all", and the replacement is sent. */
     @Test
     public void replacementFromAStoreWithoutCategoriesIsRecorded() {

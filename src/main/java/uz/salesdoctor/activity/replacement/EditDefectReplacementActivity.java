@@ -545,7 +545,7 @@ public class EditDefectReplacementActivity extends BaseActivity
                             j--;
                         }
                     }
-                    if (order != null && order.hasStoreId()) {
+                    if (order != null) {
                         if (order.hasCorrectStoreId()) {
                             Store store = RealmController.with().getStoreById(order.getStoreId());
                             if (store != null) {
@@ -559,7 +559,7 @@ public class EditDefectReplacementActivity extends BaseActivity
                             }
                         }
                     } else {
-                        // An order without a store id stops the save with a RuntimeException.
+                        // Not reached, as order is set above; without a store id no stock moves.
                         throw new RuntimeException("Store id not found");
                     }
 
@@ -568,7 +568,7 @@ public class EditDefectReplacementActivity extends BaseActivity
                 // so their full count goes back to store stock before each line is deleted.
                 while (order.getProducts().size() > 0) {
                     OrderProducts orderItem = order.getProducts().get(0);
-                    if (order != null && order.hasStoreId()) {
+                    if (order != null) {
                         if (order.hasCorrectStoreId()) {
                             Store store = RealmController.with().getStoreById(order.getStoreId());
                             if (store != null) {
