@@ -63,7 +63,7 @@ public class ProductGalleryFragment extends BaseDialogFragment {
 
     /**
      * activity must be a FragmentActivity, or the cast throws. images and currentPosition are kept
-     * in fields, not in arguments.
+     * in fields, not in arguments, so a dialog recreated by the system has no images and closes.
      */
     public static void makeDialog(Activity activity, OrderedRealmCollection<Product2> images, int currentPosition) {
         ProductGalleryFragment galleryFragment = new ProductGalleryFragment();
@@ -89,6 +89,10 @@ public class ProductGalleryFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        if (images == null) {
+            dismiss();
+            return null;
+        }
         View rootView = inflater.inflate(R.layout.fragment_product_gallery, container, false);
         ButterKnife.bind(this, rootView);
         realm = RealmController.with().getRealm();

@@ -2,6 +2,7 @@ package uz.salesdoctor.orders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static uz.salesdoctor.orders.OrderScreens.click;
 import static uz.salesdoctor.orders.OrderScreens.next;
@@ -20,8 +21,10 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import uz.salesdoctor.R;
 import uz.salesdoctor.activity.FilterHistoryActivity;
@@ -53,6 +56,19 @@ public class GalleryAndHistoryTest {
         assertEquals("2/" + OrderScreens.count(products), OrderScreens.text(gallery.getView(), R.id.tvPositionCount));
         click(gallery.getView(), R.id.imgHome);
         assertFalse(gallery.getDialog() != null && gallery.getDialog().isShowing());
+    }
+
+    @Test
+    public void theGalleryClosesWhenTheScreenIsRecreated() {
+        ActivityController<AddOrderActivity> add = Robolectric.buildActivity(AddOrderActivity.class,
+                OrderScreens.addOrder("101", "1", "1", "1").getIntent()).setup();
+        OrderScreens.idle();
+        RecyclerView products = add.get().findViewById(R.id.orderRecyclerView);
+        click(row(products, "Сок яблочный 1 л"), R.id.imgProduct);
+
+        add.recreate();
+        OrderScreens.idle();
+        assertNull(add.get().getSupportFragmentManager().findFragmentByTag(ProductGalleryFragment.class.getName()));
     }
 
     @Test
