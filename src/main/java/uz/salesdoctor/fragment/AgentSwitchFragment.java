@@ -64,8 +64,8 @@ public class AgentSwitchFragment extends BaseDialogFragment {
     ImageView imgError;
 
     /**
-     * The agent is assigned straight to the field before show(). onCreateView dereferences it, so
-     * it must not be null. The context must be a FragmentActivity for the cast to succeed.
+     * The agent is assigned straight to the field before show(), so a dialog recreated by the
+     * system has none and closes. The context must be a FragmentActivity for the cast to succeed.
      */
     public static void makeDialog(Activity context, AgentData agent) {
         AgentSwitchFragment fragmentSwitch = new AgentSwitchFragment();
@@ -115,6 +115,10 @@ public class AgentSwitchFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (agent == null) {
+            dismiss();
+            return null;
+        }
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View v = inflater.inflate(R.layout.fragment_agent_switch, container, false);
         ButterKnife.bind(this, v);

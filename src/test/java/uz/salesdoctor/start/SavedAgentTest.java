@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import uz.salesdoctor.R;
@@ -125,5 +126,19 @@ public class SavedAgentTest {
                 .equals(prefs.getCurrentAgent().getLogin()));
 
         assertEquals(prefs.getCurrentAgent().getDeviceToken(), prefs.getToken());
+    }
+
+    @Test
+    public void theSwitchDialogClosesWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<MainActivity> main = Start.mainScreen(server);
+        View header = ((NavigationView) main.get().findViewById(R.id.nav_view)).getHeaderView(0);
+        header.performClick();
+        row(header.findViewById(R.id.recyclerUserList), 1).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        main.recreate();
+        main.get().getSupportFragmentManager().executePendingTransactions();
+        assertNull(main.get().getSupportFragmentManager().findFragmentByTag("switch_agent"));
     }
 }
