@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import uz.salesdoctor.R;
 import uz.salesdoctor.activity.client.ClientViewActivity;
 import uz.salesdoctor.activity.order.AddOrderActivity;
+import uz.salesdoctor.activity.order.EditOrderActivity;
 import uz.salesdoctor.activity.order.OrderViewActivity;
 import uz.salesdoctor.realmDatabase.objects.Product;
 import uz.salesdoctor.realmDatabase.objects.order.Order;
@@ -121,6 +122,21 @@ public class ClientOrdersTest {
         assertTrue(order.getOnlineCheckUrl().endsWith("/check/" + order.getOrderId()));
         OrderScreens.idle();
         assertEquals(View.VISIBLE, orderRow(card).findViewById(R.id.showReceiptButton).getVisibility());
+    }
+
+    /** Cola is edited to 116 of 120, leaving 4: a block of 6 typed then is cut to zero and takes no stock. */
+    @Test
+    public void aBlockTypedWithLessThanABlockLeftShowsZeroAndTakesNoStock() throws Exception {
+        ClientViewActivity card = OrderScreens.card("101");
+        click(orderRow(card), R.id.imgEditOrder);
+        EditOrderActivity edit = next(card, EditOrderActivity.class);
+        View cola = row(edit.findViewById(R.id.orderRecyclerView), "Cola 1.5 л");
+        type(edit, cola, R.id.editPcs, "116K");
+        type(edit, cola, R.id.editBlocks, "1K");
+        assertEquals("0", OrderScreens.text(cola, R.id.editBlocks));
+        type(edit, cola, R.id.editBlocks, "1K");
+        click(edit, R.id.finishOrder);
+        assertEquals(4, OrderScreens.stock("1", "1001"), 0.001);
     }
 
     @Test

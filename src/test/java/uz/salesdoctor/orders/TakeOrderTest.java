@@ -163,6 +163,19 @@ public class TakeOrderTest {
         assertTrue(order.isSync());
     }
 
+    /** All 120 Cola are taken as 20 blocks of 6; pieces typed then are cut to zero and take no stock when typed again. */
+    @Test
+    public void piecesTypedWithNoStockLeftShowZeroAndTakeNoStock() throws Exception {
+        AddOrderActivity add = OrderScreens.addOrder("101", "1", "1", "1");
+        View cola = row(add.findViewById(R.id.orderRecyclerView), "Cola 1.5 л");
+        type(add, cola, R.id.editBlocks, "20K");
+        type(add, cola, R.id.editPcs, "5K");
+        assertEquals("0", OrderScreens.text(cola, R.id.editPcs));
+        type(add, cola, R.id.editPcs, "5K");
+        click(add, R.id.finishOrder);
+        assertEquals(0, stock("1", "1001"), 0.001);
+    }
+
     @Test
     public void aDraftIsDeletedFromTheSavedOrders() throws Exception {
         AddOrderActivity add = OrderScreens.addOrder("102", "1", "1", "1");

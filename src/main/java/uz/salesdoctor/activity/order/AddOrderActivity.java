@@ -1941,7 +1941,7 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
 
                             customEditText.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(3)});
 
-                            if (Double.compare(now_store, countPcs) < 0)
+                            if (Double.compare(AndroidUtils.strToDouble(customEditText.getText().toString()), countPcs) != 0)
                                 customEditText.setText(AndroidUtils.doubleToStr(countPcs));
                             tvStore.setText(AndroidUtils.doubleToStr(now_store));
 
@@ -2010,7 +2010,7 @@ public class AddOrderActivity extends LocationBaseActivity implements CustomKeyb
 
                             customEditText.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(3)});
 
-                            if (Double.compare(now_store_block, blockToPcs(countBlock)) < 0)
+                            if (Double.compare(AndroidUtils.strToDouble(customEditText.getText().toString()), countBlock) != 0)
                                 customEditText.setText(AndroidUtils.doubleToStr(countBlock));
                             tvStore.setText(AndroidUtils.doubleToStr(now_store_block));
 

@@ -1812,7 +1812,7 @@ public class EditOrderActivity extends BaseActivity implements
                     // own setText does not fire afterTextChanged again.
                     et.removeTextChangedListener(this);
                     et.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(3)});
-                    if (Double.compare(storeLeft, countInput) < 0) {
+                    if (Double.compare(AndroidUtils.strToDouble(et.getText().toString()), countInput) != 0) {
                         et.setText(AndroidUtils.doubleToStr(countInput));
                     }
                     storeView.setText(AndroidUtils.doubleToStr(storeLeft));
@@ -1867,7 +1867,7 @@ public class EditOrderActivity extends BaseActivity implements
                     realm.commitTransaction();
                     et.removeTextChangedListener(this);
                     et.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(3)});
-                    if (Double.compare(storeLeft, blockToPcs(countInput)) < 0) {
+                    if (Double.compare(AndroidUtils.strToDouble(et.getText().toString()), countInput) != 0) {
                         et.setText(AndroidUtils.doubleToStr(countInput));
                     }
                     storeView.setText(AndroidUtils.doubleToStr(storeLeft));
