@@ -81,7 +81,7 @@ public class SettingsKnowledgeTest {
     }
 
     @Test
-    public void failedLogUploadIsRetriedAfterOneSecond() throws Exception {
+    public void failedLogUploadIsRetriedAfterOneSecondInTheSameDialog() throws Exception {
         Start.mainScreen(server);
         new PreferencesManager(RuntimeEnvironment.getApplication()).setBaseUrl("https://backend.example:1/api3/");
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -95,18 +95,6 @@ public class SettingsKnowledgeTest {
         assertEquals(1, ShadowLog.getLogsForTag("ERROR").size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ServerRule.await("the retry", () -> ShadowLog.getLogsForTag("ERROR").size() >= 2);
-    }
-
-    @Test
-    public void logUploadRetryKeepsOneProgressDialog() throws Exception {
-        Start.mainScreen(server);
-        new PreferencesManager(RuntimeEnvironment.getApplication()).setBaseUrl("https://backend.example:1/api3/");
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        ShadowLog.clear();
-
-        settings.findViewById(R.id.tvLblSendLog).performClick();
-
-        ServerRule.await("a failed retry", () -> ShadowLog.getLogsForTag("ERROR").size() >= 2);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
