@@ -3,6 +3,7 @@ package uz.salesdoctor.fragment;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,6 +65,8 @@ public class AppSettingsFragment extends BaseFragment {
     RequestBody token;
     ApiInterface apiService;
     Call<ResponseBody> callLog;
+    Handler handlerLog = new Handler();
+    Runnable runnableLog = this::sendLogRequest;
     ProgressDialog pd;
     /**
      * This is true while an upload is wanted. sendLog sets it. The dialog's cancel button clears
@@ -96,6 +99,10 @@ public class AppSettingsFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        // The upload, a pending retry and the dialog end with the view.
+        if (callLog != null) callLog.cancel();
+        handlerLog.removeCallbacks(runnableLog);
+        cancelDialog();
         super.onDestroyView();
     }
 
@@ -190,7 +197,8 @@ public class AppSettingsFragment extends BaseFragment {
         RequestBody requestFileLog = RequestBody.create(MediaType.parse("multipart/form-data"), logFile);
         // If the user cancelled before this attempt, no request is made and the dialog is closed.
         if (sendLogInProcess) {
-            showProgressDialog();
+            // A retry keeps the dialog that is still shown.
+            if (pd == null || !pd.isShowing()) showProgressDialog();
             // The call is kept in a field so the dialog's cancel button can abort it.
             callLog = apiService.uploadLog(token, requestFileLog);
             callLog.enqueue(new Callback<ResponseBody>() {
@@ -214,12 +222,13 @@ public class AppSettingsFragment extends BaseFragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     Log.d("ERROR", t.toString());
-                    // A cancelled call also ends here, with sendLogInProcess already false, so it
-                    // only closes the dialog. Retries run at once, with no count limit, while the
-                    // network is reported available.
+                    // A call cancelled by the dialog's button or by onDestroyView stops here.
+                    // Retries run after 1 s, with no count limit, while the network is reported
+                    // available.
+                    if (call.isCanceled()) return;
                     if (NetworkUtils.isNetworkAvailable(getCurrentContext())) {
                         // retry while the user has not cancelled the upload
-                        if (sendLogInProcess) sendLogRequest();
+                        if (sendLogInProcess) handlerLog.postDelayed(runnableLog, 1000);
                         else cancelDialog();
                     } else {
                         // With no network the flag is cleared, so no retry follows.
@@ -243,11 +252,12 @@ public class AppSettingsFragment extends BaseFragment {
     private void showProgressDialog() {
         pd = new ProgressDialog(getCurrentContext());
         pd.setMessage(wait);
-        // The positive button acts as cancel. The flag is cleared before callLog.cancel so that
-        // the resulting onFailure closes the dialog instead of retrying.
+        // The positive button acts as cancel: it clears the flag, drops a pending retry and
+        // cancels the call.
         pd.setButton(DialogInterface.BUTTON_POSITIVE, cancel, (dialog, which) -> {
             dialog.cancel();
             sendLogInProcess = false;
+            handlerLog.removeCallbacks(runnableLog);
             if (callLog != null) callLog.cancel();
         });
         pd.show();

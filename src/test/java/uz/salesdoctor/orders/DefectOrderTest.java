@@ -8,9 +8,12 @@ import static uz.salesdoctor.orders.OrderScreens.next;
 import static uz.salesdoctor.orders.OrderScreens.realm;
 import static uz.salesdoctor.orders.OrderScreens.row;
 import static uz.salesdoctor.orders.OrderScreens.stock;
+import static uz.salesdoctor.orders.OrderScreens.text;
 import static uz.salesdoctor.orders.OrderScreens.type;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -108,5 +111,61 @@ public class DefectOrderTest {
 
         assertEquals(0, realm().where(Order.class).equalTo("clientId", "101").count());
         assertFalse(realm().where(Client.class).equalTo("client_id", "101").findFirst().getIsHasOrder());
+    }
+
+    @Test
+    public void anOrderWithoutAStoreIdIsFinishedAndLeavesTheStock() {
+        realm().executeTransaction(r -> order.setStoreId(null));
+        click(editor(100), R.id.finishOrder);
+        assertEquals(1, order.getState());
+        assertEquals(500 - 150, stock("1", "1001"), 0.001);
+    }
+
+    @Test
+    public void finishingAFormerDraftAddsItToTheClientsDailyTotals() {
+        Client client = realm().where(Client.class).equalTo("client_id", "101").findFirst();
+        realm().executeTransaction(r -> order.setDraft(true));
+        double expected = client.getTodayTotalSumOfOrders() + order.getSumWithDiscount();
+        click(editor(100), R.id.finishOrder);
+        assertEquals(expected, client.getTodayTotalSumOfOrders(), 0.001);
+    }
+
+    @Test
+    public void finishingAsAnotherTypeTakesTheOrderMarkFromTheClient() {
+        click(editor(101), R.id.finishOrder);
+        assertFalse(realm().where(Client.class).equalTo("client_id", "101").findFirst().getIsHasOrder());
+    }
+
+    @Test
+    public void piecesCutToNoStockShowZeroInTheField() throws Exception {
+        setStock("1002", 0);
+        EditDefectOrderActivity edit = editor(100);
+        View juice = row(edit.findViewById(R.id.orderRecyclerView), "Сок яблочный 1 л");
+        type(edit, juice, R.id.editPcs, "5K");
+        assertEquals("0", text(juice, R.id.editPcs));
+    }
+
+    @Test
+    public void blocksCutToLessThanABlockShowZeroInTheField() throws Exception {
+        setStock("1002", 5);
+        EditDefectOrderActivity edit = editor(100);
+        View juice = row(edit.findViewById(R.id.orderRecyclerView), "Сок яблочный 1 л");
+        type(edit, juice, R.id.editBlocks, "1K");
+        assertEquals("0", text(juice, R.id.editBlocks));
+    }
+
+    /** The order editor as the fix screen opens it, with the defect type given. */
+    private EditDefectOrderActivity editor(int type) {
+        return OrderScreens.launch(EditDefectOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                EditDefectOrderActivity.class).putExtra("orderID", order.getId()).putExtra("typeOfDefect", type));
+    }
+
+    /** Sets the stock of a product in store 1. */
+    private static void setStock(String productId, double store) {
+        realm().executeTransaction(r -> {
+            for (StoreProduct p : r.where(Store.class).equalTo("storeId", "1").findFirst().getProducts()) {
+                if (p.getProdId().equals(productId)) p.setStore(store);
+            }
+        });
     }
 }

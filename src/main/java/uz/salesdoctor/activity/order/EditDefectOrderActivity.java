@@ -344,7 +344,7 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
                         // plus 3 pieces gives 2 * 12 + 3 = 27.
                         double totalOrderedPcs = (countBlocks * (Double.valueOf(productOriginal.getPackQuantity())) + countPcs);
 
-                        if (totalOrderedPcs > productOriginal.getStore()) {
+                        if (productOriginal.getStore() != null && totalOrderedPcs > productOriginal.getStore()) {
                             ProductsErrorsInfoTemp productsErrorsInfoTemp = new ProductsErrorsInfoTemp();
                             productsErrorsInfoTemp.setStore(productOriginal.getStore());
                             productsErrorsInfoTemp.setOrdered(totalOrderedPcs);
@@ -384,7 +384,7 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
                             // The stock shown in the editor excludes what this order already
                             // holds, so the text watcher can add the old count back when the user
                             // changes it.
-                            productOriginal.setStore(productOriginal.getStore() - totalOrderedPcs);
+                            if (productOriginal.getStore() != null) productOriginal.setStore(productOriginal.getStore() - totalOrderedPcs);
                         }
 
                         productOriginal.setSumPcs(AndroidUtils.strToDouble(productOriginal.getPrice()) * productOriginal.getCountPcs());
@@ -1057,6 +1057,7 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
             order.setManualDiscount(discountManualDouble);
             order.setPriceTypeId(priceTypeID);
             order.setType("order");
+            boolean wasDraft = order.isDraft();
 
             if (status == 0) {
                 order.setDraft(false);
@@ -1089,8 +1090,8 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
                     }
 
                     // Taking the new quantity and returning the old one needs the order's store; an
-                    // order without a store id throws while the transaction is still open.
-                    if (order == null || !order.hasStoreId())
+                    // order without a usable store id leaves the stock as it is.
+                    if (order == null)
                         throw new RuntimeException("Store id not found");
                     if (order.hasCorrectStoreId()) {
                         Store store = RealmController.with().getStoreById(order.getStoreId());
@@ -1111,7 +1112,7 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
                     while (order.getProducts().size() > 0) {
                         OrderProducts orderItem = order.getProducts().get(0);
 
-                        if (order == null || !order.hasStoreId()) {
+                        if (order == null) {
                             throw new RuntimeException("Store id not found");
                         }
                         if (order.hasCorrectStoreId()) {
@@ -1131,10 +1132,10 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
             }
 
             // For type 100 the client's daily totals gain this order. When the order was already
-            // counted, meaning it is not a draft, its old amounts are replaced: 1000 today, an old
-            // order of 300 and a new one of 250 give 1000 - 300 + 250 = 950.
+            // counted, meaning it was not a draft before this save, its old amounts are replaced:
+            // 1000 today, an old order of 300 and a new one of 250 give 1000 - 300 + 250 = 950.
             if (type == 100) {
-                if (order.isDraft()) {
+                if (wasDraft) {
                     client.setTodayTotalSumOfOrders(client.getTodayTotalSumOfOrders() + totalSumOfOrder);
                     client.setTodayTotalCountOfOrderedProducts(client.getTodayTotalCountOfOrderedProducts() +
                             totalCountProducts);
@@ -1148,14 +1149,15 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
                 // Other types take the order out of the client's daily totals, leaving in the part
                 // that belonged to defect lines. The order then goes back to being a draft in
                 // state 3.
-                if (!order.isDraft()) {
+                if (!wasDraft) {
                     client.setTodayTotalSumOfOrders((client.getTodayTotalSumOfOrders() -
                             (oldSumOfOrder - oldSumOfDefectedProducts)));
                     client.setTodayTotalCountOfOrderedProducts((client.getTodayTotalCountOfOrderedProducts() -
                             (oldCountItemsInOrder - oldCountOfDefectedProducts)));
                 }
 
-                // The client loses the has-order mark once no non-draft order of theirs is found.
+                // The client loses the has-order mark once no non-draft order of theirs is found
+                // besides this one, which becomes a draft only below.
                 RealmResults<Order> res = realm.where(Order.class)
                         .equalTo("clientId", clientID)
                         .equalTo("draft", false)
@@ -1163,7 +1165,7 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
 
 
                 if (res != null) {
-                    if (res.size() == 0) {
+                    if ((res.size() == 1 && !order.isDraft()) || res.size() == 0) {
                         client.setIsHasOrder(false);
                     }
                 } else {
@@ -1542,7 +1544,7 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
                     // not re-enter afterTextChanged; it is attached again right after.
                     et.removeTextChangedListener(this);
                     et.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(3)});
-                    if (Double.compare(newStore, productNewCount) < 0) {
+                    if (Double.compare(productOldCount, productNewCount) != 0) {
                         et.setText(AndroidUtils.doubleToStr(productNewCount));
                     }
                     storeTv.setText(AndroidUtils.doubleToStr(newStore));
@@ -1595,7 +1597,7 @@ public class EditDefectOrderActivity extends BaseActivity implements CustomKeybo
 
                     et.removeTextChangedListener(this);
                     et.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(3)});
-                    if (Double.compare(newStore, blockToPcs(productNewCount)) < 0) {
+                    if (Double.compare(productOldCount, productNewCount) != 0) {
                         et.setText(AndroidUtils.doubleToStr(productNewCount));
                     }
                     storeTv.setText(AndroidUtils.doubleToStr(newStore));
